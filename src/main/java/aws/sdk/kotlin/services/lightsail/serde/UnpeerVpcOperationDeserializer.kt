@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.lightsail.serde
+
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UnpeerVpcOperationDeserializer : HttpDeserializer.NonStreaming<UnpeerVpcResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnpeerVpcResponse {
+        val response = call.response
+        // A non-success status always throws here, so the lines below only ever see success
+        // responses.
+        if (!response.status.isSuccess()) throwUnpeerVpcError(context, call, payload)
+
+        val builder = UnpeerVpcResponse.Builder()
+        // A null payload skips body parsing; the response is still corrected and built.
+        if (payload != null) deserializeUnpeerVpcOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
