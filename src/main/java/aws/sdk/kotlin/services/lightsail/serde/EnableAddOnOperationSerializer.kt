@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class EnableAddOnOperationSerializer : HttpSerializer.NonStreaming<EnableAddOnRequest> {
     override fun serialize(context: ExecutionContext, input: EnableAddOnRequest): HttpRequestBuilder {
@@ -23,4 +30,22 @@ internal class EnableAddOnOperationSerializer : HttpSerializer.NonStreaming<Enab
         }
         return builder
     }
+}
+
+internal fun serializeEnableAddOnOperationBody(context: ExecutionContext, input: EnableAddOnRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ADDONREQUEST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("addOnRequest"))
+    val RESOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADDONREQUEST_DESCRIPTOR)
+        field(RESOURCENAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null member is left out of the JSON object entirely instead of being written as null.
+        input.addOnRequest?.let { field(ADDONREQUEST_DESCRIPTOR, it, ::serializeAddOnRequestDocument) }
+        // The field order here does not need to match the descriptor order, because each value is
+        // tied to its descriptor's serial name.
+        input.resourceName?.let { field(RESOURCENAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

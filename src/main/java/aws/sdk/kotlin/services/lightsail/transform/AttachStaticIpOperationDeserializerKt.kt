@@ -17,6 +17,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 /**
  * This reads the error body once and always throws, so a caller never returns normally from it.

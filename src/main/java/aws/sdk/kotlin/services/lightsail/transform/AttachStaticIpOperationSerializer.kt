@@ -15,7 +15,7 @@ internal class AttachStaticIpOperationSerializer : HttpSerialize<AttachStaticIpR
         // Every request is a POST to the root path, so the path never varies with the input.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeAttachStaticIpOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

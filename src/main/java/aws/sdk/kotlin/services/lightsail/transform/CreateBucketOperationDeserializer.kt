@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeBucketDocument
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 /**
  * Always throws: the error code picks a typed exception, and codes not listed fall back to the

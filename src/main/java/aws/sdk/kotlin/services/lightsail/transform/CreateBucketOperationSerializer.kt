@@ -17,7 +17,7 @@ internal class CreateBucketOperationSerializer : HttpSerialize<CreateBucketReque
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         // The body is always a JSON object, even when every request member is null.

@@ -9,6 +9,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.sdk.kotlin.services.lightsail.serde.serializeTagDocument
 
 /**
  * Null members are left out of the object instead of being written as JSON null. A non-null but

@@ -15,6 +15,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwCreateContactMethodError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream is read once here and wrapped back in, so the per-code deserializers can

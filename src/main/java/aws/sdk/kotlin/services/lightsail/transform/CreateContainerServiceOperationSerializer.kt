@@ -14,7 +14,7 @@ class CreateContainerServiceOperationSerializer: HttpSerialize<CreateContainerSe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeCreateContainerServiceOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -14,7 +14,7 @@ public class CreateDiskSnapshotOperationSerializer : HttpSerialize<CreateDiskSna
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The body is always ByteArrayContent, so the Empty check below only guards against that
         // changing.

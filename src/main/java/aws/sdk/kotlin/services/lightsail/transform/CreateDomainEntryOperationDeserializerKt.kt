@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwCreateDomainEntryError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body can be read only once, so it is read here. wrappedResponse carries these bytes, so

@@ -15,7 +15,7 @@ public class CreateDomainEntryOperationSerializer : HttpSerialize<CreateDomainEn
         // Every request is a POST to "/", with the input carried entirely in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         builder.body = ByteArrayContent(serializeCreateDomainEntryOperationBody(context, input))
         // Content-Type is added only for a non-empty body. setMissing keeps any value already set

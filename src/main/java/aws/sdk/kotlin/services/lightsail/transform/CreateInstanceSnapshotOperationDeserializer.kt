@@ -18,6 +18,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 class CreateInstanceSnapshotOperationDeserializer : HttpDeserialize<CreateInstanceSnapshotResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateInstanceSnapshotResponse {

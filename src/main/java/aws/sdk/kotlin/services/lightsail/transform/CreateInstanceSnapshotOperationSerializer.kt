@@ -14,7 +14,7 @@ class CreateInstanceSnapshotOperationSerializer : HttpSerialize<CreateInstanceSn
         HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url {
-                path = "/"
+                path.encoded = "/"
             }
             val payload = serializeCreateInstanceSnapshotOperationBody(context, input)
             body = ByteArrayContent(payload)

@@ -15,7 +15,7 @@ internal class DeleteAlarmOperationSerializer : HttpSerialize<DeleteAlarmRequest
         // Every request is a POST to "/", with the request's content carried in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         builder.body = ByteArrayContent(serializeDeleteAlarmOperationBody(context, input))
         // setMissing keeps any Content-Type that is already present instead of overwriting it.

@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwDeleteBucketAccessKeyError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once here, and wrappedCall carries these same bytes, so the matched error

@@ -16,7 +16,7 @@ public class DeleteBucketAccessKeyOperationSerializer() :
 		// Every call is a POST to "/", so the request carries no operation details in its path.
 		builder.method = HttpMethod.POST
 		builder.url {
-			path = "/"
+			path.encoded = "/"
 		}
 
 		val payload = serializeDeleteBucketAccessKeyOperationBody(context, input)

@@ -16,7 +16,7 @@ public class DeleteContainerServiceOperationSerializer : HttpSerialize<DeleteCon
     override suspend fun serialize(context: ExecutionContext, input: DeleteContainerServiceRequest) = HttpRequestBuilder().apply {
         method = HttpMethod.POST
         url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDeleteContainerServiceOperationBody(context, input)
         body = ByteArrayContent(payload)

@@ -13,7 +13,7 @@ internal class DeleteDiskOperationSerializer : HttpSerialize<DeleteDiskRequest> 
     override suspend fun serialize(context: ExecutionContext, input: DeleteDiskRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.POST
         url {
-            path = "/"
+            path.encoded = "/"
         }
         // The body is always built from the serialized request, so it is never HttpBody.Empty here
         // and the content type is set.

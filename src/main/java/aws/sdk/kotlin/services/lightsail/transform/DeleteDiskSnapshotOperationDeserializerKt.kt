@@ -15,6 +15,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwDeleteDiskSnapshotError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream is read once here, and all later parsing works on this buffered copy.

@@ -15,7 +15,7 @@ class DeleteDiskSnapshotOperationSerializer : HttpSerialize<DeleteDiskSnapshotRe
         // Every request is a POST to "/" with a JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDeleteDiskSnapshotOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 /**
  * Returns Nothing: every path ends in a throw, so callers never continue past it.

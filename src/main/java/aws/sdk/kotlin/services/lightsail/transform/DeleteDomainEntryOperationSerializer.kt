@@ -15,7 +15,7 @@ internal class DeleteDomainEntryOperationSerializer : HttpSerialize<DeleteDomain
         builder.method = HttpMethod.POST
         builder.url {
             // The path is always "/"; the request input travels in the JSON body.
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeDeleteDomainEntryOperationBody(context, input)

@@ -14,7 +14,7 @@ internal class DeleteInstanceSnapshotOperationSerializer : HttpSerialize<DeleteI
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The request body is always built from the JSON payload, even when no input field is set.
         val payload = serializeDeleteInstanceSnapshotOperationBody(context, input)

@@ -15,7 +15,7 @@ public class DeleteKeyPairOperationSerializer : HttpSerialize<DeleteKeyPairReque
         // This operation always sends a POST to the root path.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
             // The request always carries a serialized JSON body.
             val payload = serializeDeleteKeyPairOperationBody(context, input)

@@ -15,7 +15,7 @@ internal class DeleteKnownHostKeysOperationSerializer : HttpSerialize<DeleteKnow
         builder.method = HttpMethod.POST
         // Every request is a POST to the root path.
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDeleteKnownHostKeysOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

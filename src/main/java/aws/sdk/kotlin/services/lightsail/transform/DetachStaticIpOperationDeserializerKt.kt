@@ -18,6 +18,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwDetachStaticIpError(context: ExecutionContext, call: HttpCall): Nothing  {
     // The body stream can only be read once, so it is buffered here and wrapped back into a

@@ -19,7 +19,7 @@ public class DetachStaticIpOperationSerializer : HttpSerialize<DetachStaticIpReq
         builder.method = HttpMethod.POST
         builder
             .url {
-                path = "/"
+                path.encoded = "/"
             }
         val body = serializeDetachStaticIpOperationBody(context, input)
         builder.body = ByteArrayContent(body)

@@ -15,7 +15,7 @@ class DisableAddOnOperationSerializer : HttpSerialize<DisableAddOnRequest> {
         builder.method = HttpMethod.POST
         // The path is always "/". Nothing from the input goes into the URL.
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDisableAddOnOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

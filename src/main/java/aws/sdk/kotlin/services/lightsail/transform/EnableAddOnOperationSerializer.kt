@@ -15,7 +15,7 @@ class EnableAddOnOperationSerializer : HttpSerialize<EnableAddOnRequest> {
         // The URL is always the root path, and nothing from the input goes into it.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeEnableAddOnOperationBody(context, input)

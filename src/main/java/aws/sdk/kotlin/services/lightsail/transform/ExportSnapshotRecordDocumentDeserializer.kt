@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+import aws.sdk.kotlin.services.lightsail.serde.deserializeDestinationInfoDocument
+import aws.sdk.kotlin.services.lightsail.serde.deserializeResourceLocationDocument
 
 /**
  * Reads one ExportSnapshotRecord JSON object. Keys not listed below are skipped, and any field

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+import aws.sdk.kotlin.services.lightsail.serde.deserializeDiskSnapshotInfoDocument
+import aws.sdk.kotlin.services.lightsail.serde.deserializeInstanceSnapshotInfoDocument
 
 /**
  * Reads the sourceInfo object of an export snapshot record. Its descriptor list is separate from

@@ -14,7 +14,7 @@ internal class GetContainerAPIMetadataOperationSerializer : HttpSerialize<GetCon
         // headers come from it here.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         return builder
     }

@@ -14,7 +14,7 @@ class GetContainerImagesOperationSerializer : HttpSerialize<GetContainerImagesRe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The body is always serialized, so an empty request still sends a JSON object with no
         // members.

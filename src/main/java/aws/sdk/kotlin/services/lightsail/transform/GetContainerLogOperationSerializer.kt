@@ -15,7 +15,7 @@ public class GetContainerLogOperationSerializer : HttpSerialize<GetContainerLogR
         // Every request is a POST to the root path; the URL carries no input values.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         // The body is always built from the input, even when no fields are set.

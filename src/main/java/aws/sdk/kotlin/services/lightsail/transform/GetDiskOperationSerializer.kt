@@ -15,7 +15,7 @@ class GetDiskOperationSerializer : HttpSerialize<GetDiskRequest> {
         // Every request is a POST to the root path; the disk name travels only in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val serializedRequestBody = serializeGetDiskOperationBody(context, input)
         builder.body = ByteArrayContent(serializedRequestBody)

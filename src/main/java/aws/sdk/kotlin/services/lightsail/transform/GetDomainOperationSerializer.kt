@@ -16,7 +16,7 @@ internal class GetDomainOperationSerializer : HttpSerialize<GetDomainRequest> {
         // headers, not the URL.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         builder.body = ByteArrayContent(serializeGetDomainOperationBody(context, input))

@@ -14,7 +14,7 @@ public class GetInstanceSnapshotOperationSerializer : HttpSerialize<GetInstanceS
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // Every request goes to the root path as a POST; only the JSON body differs.
-        builder.url { path = "/" }
+        builder.url { path.encoded = "/" }
         builder.body = ByteArrayContent(serializeGetInstanceSnapshotOperationBody(context, input))
         // The header is set only for a non-empty body, and setMissing keeps any Content-Type
         // already present.

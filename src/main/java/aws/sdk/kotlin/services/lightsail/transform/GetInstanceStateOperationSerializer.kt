@@ -14,7 +14,7 @@ internal class GetInstanceStateOperationSerializer : HttpSerialize<GetInstanceSt
         method = HttpMethod.POST
         url {
             // Fixed path; the operation's input travels only in the JSON body.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetInstanceStateOperationBody(context, input)
         body = ByteArrayContent(payload)

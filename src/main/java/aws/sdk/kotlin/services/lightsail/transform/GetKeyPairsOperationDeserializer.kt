@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,17 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeKeyPairDocument
+
+internal class GetKeyPairsOperationDeserializer : HttpDeserialize<GetKeyPairsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetKeyPairsResponse {
+        if (!call.response.status.isSuccess()) throwGetKeyPairsError(context, call)
+        val builder = GetKeyPairsResponse.Builder()
+        call.response.body.readAll()?.let { deserializeGetKeyPairsOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetKeyPairsError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once into memory so that both the error-code parse and the per-type

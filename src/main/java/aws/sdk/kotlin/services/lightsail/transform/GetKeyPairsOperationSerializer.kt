@@ -21,7 +21,7 @@ public class GetKeyPairsOperationSerializer : HttpSerialize<GetKeyPairsRequest> 
         builder.method = HttpMethod.POST
         builder.url {
             // Every request posts to the root path, with a JSON 1.1 body.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetKeyPairsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

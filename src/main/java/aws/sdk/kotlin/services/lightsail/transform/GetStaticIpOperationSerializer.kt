@@ -15,7 +15,7 @@ class GetStaticIpOperationSerializer : HttpSerialize<GetStaticIpRequest> {
         // Every call is a POST to "/", and all input travels in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeGetStaticIpOperationBody(context, input)

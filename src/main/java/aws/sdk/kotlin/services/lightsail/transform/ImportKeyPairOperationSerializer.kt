@@ -15,7 +15,7 @@ class ImportKeyPairOperationSerializer : HttpSerialize<ImportKeyPairRequest> {
         // Every ImportKeyPair request is a POST to "/".
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeImportKeyPairOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -15,7 +15,7 @@ internal class RegisterContainerImageOperationSerializer : HttpSerialize<Registe
         builder.method = HttpMethod.POST
         builder.url {
             // Path is always "/" for this operation; all input goes in the JSON body.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeRegisterContainerImageOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

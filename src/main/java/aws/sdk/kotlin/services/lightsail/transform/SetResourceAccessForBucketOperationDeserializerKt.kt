@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwSetResourceAccessForBucketError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once into payload. The wrapped response and call carry those bytes so each

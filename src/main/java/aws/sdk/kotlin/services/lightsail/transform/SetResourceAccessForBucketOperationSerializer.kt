@@ -15,7 +15,7 @@ public class SetResourceAccessForBucketOperationSerializer : HttpSerialize<SetRe
         // Every request is a POST to the root path with the input serialized as the body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeSetResourceAccessForBucketOperationBody(context, input)

@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwStartGuiSessionError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream can be read only once, so it is buffered here and attached to a copied call.

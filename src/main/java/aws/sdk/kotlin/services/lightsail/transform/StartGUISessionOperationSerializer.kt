@@ -16,7 +16,7 @@ internal class StartGUISessionOperationSerializer : HttpSerialize<StartGuiSessio
         builder.url {
             // Every request in this serializer is a POST to the root path; only the JSON body
             // varies.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeStartGUISessionOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -20,7 +20,7 @@ internal class TestAlarmOperationSerializer : HttpSerialize<TestAlarmRequest> {
         // The request is always a POST to "/". Only the JSON body varies with the input.
         method = HttpMethod.POST
         url {
-            path = "/"
+            path.encoded = "/"
         }
 
         body = serializeTestAlarmOperationBody(context, input).let { ByteArrayContent(it) }

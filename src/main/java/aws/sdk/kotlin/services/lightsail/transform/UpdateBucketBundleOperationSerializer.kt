@@ -16,7 +16,7 @@ internal class UpdateBucketBundleOperationSerializer : HttpSerialize<UpdateBucke
             // field travels in the JSON body.
             method = HttpMethod.POST
             url {
-                path = "/"
+                path.encoded = "/"
             }
             val payload = serializeUpdateBucketBundleOperationBody(context, input)
             body = ByteArrayContent(payload)

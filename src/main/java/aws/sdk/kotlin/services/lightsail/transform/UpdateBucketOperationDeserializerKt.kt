@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeBucketDocument
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwUpdateBucketError(context: ExecutionContext, call: HttpCall): Nothing  {
     // The body can be read only once, so the bytes are kept and re-wrapped for the per-code

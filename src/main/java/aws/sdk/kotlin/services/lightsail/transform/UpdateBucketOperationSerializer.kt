@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateBucketOperationSerializer : HttpSerialize<UpdateBucketRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateBucketRequest): HttpRequestBuilder {
@@ -15,7 +22,7 @@ class UpdateBucketOperationSerializer : HttpSerialize<UpdateBucketRequest> {
         // Every request is a POST to the root path, with all input carried in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeUpdateBucketOperationBody(context, input)
@@ -29,4 +36,41 @@ class UpdateBucketOperationSerializer : HttpSerialize<UpdateBucketRequest> {
 
         return builder
     }
+}
+
+internal fun serializeUpdateBucketOperationBody(context: ExecutionContext, input: UpdateBucketRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val ACCESSLOGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("accessLogConfig"))
+    val ACCESSRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("accessRules"))
+    val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketName"))
+    val READONLYACCESSACCOUNTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("readonlyAccessAccounts"))
+    val VERSIONING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("versioning"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCESSLOGCONFIG_DESCRIPTOR)
+        field(ACCESSRULES_DESCRIPTOR)
+        field(BUCKETNAME_DESCRIPTOR)
+        field(READONLYACCESSACCOUNTS_DESCRIPTOR)
+        field(VERSIONING_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Members left null are skipped rather than written as JSON null, so only the fields the
+        // caller set reach the body.
+        input.accessLogConfig?.let { field(ACCESSLOGCONFIG_DESCRIPTOR, it, ::serializeBucketAccessLogConfigDocument) }
+        input.accessRules?.let { field(ACCESSRULES_DESCRIPTOR, it, ::serializeAccessRulesDocument) }
+        input.bucketName?.let { field(BUCKETNAME_DESCRIPTOR, it) }
+        // A null list is left out, but an empty list is still written as an empty JSON array.
+        if (input.readonlyAccessAccounts != null) {
+            listField(READONLYACCESSACCOUNTS_DESCRIPTOR) {
+                for (el0 in input.readonlyAccessAccounts) {
+                    serializeString(el0)
+                }
+            }
+        }
+        input.versioning?.let { field(VERSIONING_DESCRIPTOR, it) }
+    }
+
+    // The bytes hold one JSON object; an input with every member null serializes to an empty
+    // object.
+    return serializer.toByteArray()
 }

@@ -15,7 +15,7 @@ class UpdateContainerServiceOperationSerializer : HttpSerialize<UpdateContainerS
         // Every request is a POST to the root path, with the serialized input as the body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         builder.body = ByteArrayContent(serializeUpdateContainerServiceOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {

@@ -14,7 +14,7 @@ internal class UpdateDomainEntryOperationSerializer : HttpSerialize<UpdateDomain
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         // The body is always a JSON object, even when no request fields are set.

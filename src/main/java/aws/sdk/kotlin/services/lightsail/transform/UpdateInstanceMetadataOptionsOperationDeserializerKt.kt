@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
 
 internal suspend fun throwUpdateInstanceMetadataOptionsError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once into bytes. The wrapped response carries those same bytes so each

@@ -14,7 +14,7 @@ internal class UpdateInstanceMetadataOptionsOperationSerializer : HttpSerialize<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // The path is always "/", so the request data travels only in the JSON body.
-        builder.url { path = "/" }
+        builder.url { path.encoded = "/" }
         builder.body = ByteArrayContent(serializeUpdateInstanceMetadataOptionsOperationBody(context, input))
         // Content-Type is set only for a non-empty body, and setMissing keeps any value already
         // present.

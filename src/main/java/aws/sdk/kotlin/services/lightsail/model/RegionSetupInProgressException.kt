@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.lightsail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Lightsail throws this exception when a Region is still being set up.
+ */
+public class RegionSetupInProgressException private constructor(builder: Builder) : LightsailException(builder.message) {
+    public val code: kotlin.String? = builder.code
+    public val docs: kotlin.String? = builder.docs
+    public val tip: kotlin.String? = builder.tip
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): RegionSetupInProgressException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var code: kotlin.String? = null
+        public var docs: kotlin.String? = null
+        public var message: kotlin.String? = null
+        public var tip: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): RegionSetupInProgressException = RegionSetupInProgressException(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

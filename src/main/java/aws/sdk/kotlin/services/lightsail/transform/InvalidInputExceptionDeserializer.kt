@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.lightsail.transform
+
+import aws.sdk.kotlin.services.lightsail.model.InvalidInputException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * The older deserializer form, reading the body itself and handing it on to the one in serde/.
+ */
+internal class InvalidInputExceptionDeserializer : HttpDeserialize<InvalidInputException> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): InvalidInputException =
+        aws.sdk.kotlin.services.lightsail.serde.InvalidInputExceptionDeserializer().deserialize(context, call, call.response.body.readAll())
+}
