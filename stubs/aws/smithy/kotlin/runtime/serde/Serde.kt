@@ -100,10 +100,12 @@ public interface MapSerializer : PrimitiveSerializer {
     public fun listEntry(key: String, descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
 }
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
     serializeStruct(descriptor, block)
 }
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit) {
     field(descriptor, value, serializeFn)
 }
@@ -142,11 +144,14 @@ public interface Deserializer {
     }
 }
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T =
     deserializeStruct(descriptor, block)
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
     deserializeList(descriptor, block)
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T =
     deserializeMap(descriptor, block)
