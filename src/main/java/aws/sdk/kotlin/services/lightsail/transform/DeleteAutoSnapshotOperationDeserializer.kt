@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.lightsail.serde.deserializeDeleteAutoSnapshotOperationBody
 
 internal class DeleteAutoSnapshotOperationDeserializer : HttpDeserialize<DeleteAutoSnapshotResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DeleteAutoSnapshotResponse {
