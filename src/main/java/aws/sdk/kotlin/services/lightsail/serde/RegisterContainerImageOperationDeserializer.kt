@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.lightsail.transform.deserializeRegisterContainerImageOperationBody
 
 class RegisterContainerImageOperationDeserializer : HttpDeserializer.NonStreaming<RegisterContainerImageResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RegisterContainerImageResponse {

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeContainerServiceDocument
+
+internal class CreateContainerServiceOperationDeserializer : HttpDeserialize<CreateContainerServiceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateContainerServiceResponse {
+        if (!call.response.status.isSuccess()) throwCreateContainerServiceError(context, call)
+        val builder = CreateContainerServiceResponse.Builder()
+        call.response.body.readAll()?.let { deserializeCreateContainerServiceOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateContainerServiceError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream can only be read once, so it is buffered here and the wrapped response

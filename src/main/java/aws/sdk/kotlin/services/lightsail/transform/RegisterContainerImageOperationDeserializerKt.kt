@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeContainerImageDocument
 
 internal suspend fun throwRegisterContainerImageError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream can be read only once, so it is buffered here and the buffered bytes are

@@ -17,6 +17,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeContainerServiceDocument
 
 internal class UpdateContainerServiceOperationDeserializer : HttpDeserialize<UpdateContainerServiceResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateContainerServiceResponse {
