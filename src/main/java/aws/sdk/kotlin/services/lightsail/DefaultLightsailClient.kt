@@ -2,30 +2,78 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerLogRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerLogResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServiceMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServiceMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerImagesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerImagesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerLogOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerLogOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServiceMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServiceMetricDataOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.RegisterContainerImageOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 import aws.smithy.kotlin.runtime.http.operation.roundTrip
@@ -38,6 +86,18 @@ import kotlinx.coroutines.coroutineScope
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
 
+    override suspend fun createContainerService(input: CreateContainerServiceRequest): CreateContainerServiceResponse =
+        operation<CreateContainerServiceRequest, CreateContainerServiceResponse>("CreateContainerService") {
+            serializeWith(CreateContainerServiceOperationSerializer())
+            deserializeWith(CreateContainerServiceOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createContainerServiceRegistryLogin(input: CreateContainerServiceRegistryLoginRequest): CreateContainerServiceRegistryLoginResponse =
+        operation<CreateContainerServiceRegistryLoginRequest, CreateContainerServiceRegistryLoginResponse>("CreateContainerServiceRegistryLogin") {
+            serializeWith(CreateContainerServiceRegistryLoginOperationSerializer())
+            deserializeWith(CreateContainerServiceRegistryLoginOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse {
         val op = operation<CreateKeyPairRequest, CreateKeyPairResponse>("CreateKeyPair", DefaultLightsailClientCreateKeyPairClosure2(this)) {
             serializeWith(CreateKeyPairOperationSerializer())
@@ -45,6 +105,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         }
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
+
+    override suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse =
+        operation<DeleteContainerImageRequest, DeleteContainerImageResponse>("DeleteContainerImage") {
+            serializeWith(DeleteContainerImageOperationSerializer())
+            deserializeWith(DeleteContainerImageOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun deleteContainerService(input: DeleteContainerServiceRequest): DeleteContainerServiceResponse =
+        operation<DeleteContainerServiceRequest, DeleteContainerServiceResponse>("DeleteContainerService") {
+            serializeWith(DeleteContainerServiceOperationSerializer())
+            deserializeWith(DeleteContainerServiceOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
         operation<DeleteKeyPairRequest, DeleteKeyPairResponse>("DeleteKeyPair") {
@@ -64,6 +136,42 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DownloadDefaultKeyPairOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getContainerApiMetadata(input: GetContainerApiMetadataRequest): GetContainerApiMetadataResponse =
+        operation<GetContainerApiMetadataRequest, GetContainerApiMetadataResponse>("GetContainerAPIMetadata") {
+            serializeWith(GetContainerAPIMetadataOperationSerializer())
+            deserializeWith(GetContainerAPIMetadataOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContainerImages(input: GetContainerImagesRequest): GetContainerImagesResponse =
+        operation<GetContainerImagesRequest, GetContainerImagesResponse>("GetContainerImages") {
+            serializeWith(GetContainerImagesOperationSerializer())
+            deserializeWith(GetContainerImagesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContainerLog(input: GetContainerLogRequest): GetContainerLogResponse =
+        operation<GetContainerLogRequest, GetContainerLogResponse>("GetContainerLog") {
+            serializeWith(GetContainerLogOperationSerializer())
+            deserializeWith(GetContainerLogOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContainerServiceMetricData(input: GetContainerServiceMetricDataRequest): GetContainerServiceMetricDataResponse =
+        operation<GetContainerServiceMetricDataRequest, GetContainerServiceMetricDataResponse>("GetContainerServiceMetricData") {
+            serializeWith(GetContainerServiceMetricDataOperationSerializer())
+            deserializeWith(GetContainerServiceMetricDataOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContainerServicePowers(input: GetContainerServicePowersRequest): GetContainerServicePowersResponse =
+        operation<GetContainerServicePowersRequest, GetContainerServicePowersResponse>("GetContainerServicePowers") {
+            serializeWith(GetContainerServicePowersOperationSerializer())
+            deserializeWith(GetContainerServicePowersOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse =
+        operation<GetContainerServicesRequest, GetContainerServicesResponse>("GetContainerServices") {
+            serializeWith(GetContainerServicesOperationSerializer())
+            deserializeWith(GetContainerServicesOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
         operation<GetKeyPairsRequest, GetKeyPairsResponse>("GetKeyPairs") {
             serializeWith(GetKeyPairsOperationSerializer())
@@ -74,6 +182,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<ImportKeyPairRequest, ImportKeyPairResponse>("ImportKeyPair") {
             serializeWith(ImportKeyPairOperationSerializer())
             deserializeWith(ImportKeyPairOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse =
+        operation<RegisterContainerImageRequest, RegisterContainerImageResponse>("RegisterContainerImage") {
+            serializeWith(RegisterContainerImageOperationSerializer())
+            deserializeWith(RegisterContainerImageOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse =
+        operation<UpdateContainerServiceRequest, UpdateContainerServiceResponse>("UpdateContainerService") {
+            serializeWith(UpdateContainerServiceOperationSerializer())
+            deserializeWith(UpdateContainerServiceOperationDeserializer())
         }.roundTrip(client, input)
 
     /**

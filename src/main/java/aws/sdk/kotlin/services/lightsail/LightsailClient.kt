@@ -1,17 +1,41 @@
 package aws.sdk.kotlin.services.lightsail
 
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerLogRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerLogResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServiceMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServiceMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 
@@ -24,8 +48,20 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
 public interface LightsailClient : AutoCloseable {
     public val config: Config
 
+    /** Creates a container service and returns it. */
+    public suspend fun createContainerService(input: CreateContainerServiceRequest): CreateContainerServiceResponse
+
+    /** Returns sign-in details to the registry that container images are pushed to. */
+    public suspend fun createContainerServiceRegistryLogin(input: CreateContainerServiceRegistryLoginRequest): CreateContainerServiceRegistryLoginResponse
+
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
+
+    /** Deletes a container image registered to a container service. */
+    public suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse
+
+    /** Deletes a container service. */
+    public suspend fun deleteContainerService(input: DeleteContainerServiceRequest): DeleteContainerServiceResponse
 
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
@@ -36,11 +72,35 @@ public interface LightsailClient : AutoCloseable {
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
 
+    /** Returns metadata about the container software in use. */
+    public suspend fun getContainerApiMetadata(input: GetContainerApiMetadataRequest): GetContainerApiMetadataResponse
+
+    /** Lists the container images registered to a container service. */
+    public suspend fun getContainerImages(input: GetContainerImagesRequest): GetContainerImagesResponse
+
+    /** Returns the log events of a container of a container service for a time span. */
+    public suspend fun getContainerLog(input: GetContainerLogRequest): GetContainerLogResponse
+
+    /** Returns the data points of a metric of a container service for a time span. */
+    public suspend fun getContainerServiceMetricData(input: GetContainerServiceMetricDataRequest): GetContainerServiceMetricDataResponse
+
+    /** Lists the powers that a container service can be given. */
+    public suspend fun getContainerServicePowers(input: GetContainerServicePowersRequest): GetContainerServicePowersResponse
+
+    /** Lists the container services, or returns the one named. */
+    public suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse
+
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
 
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse
+
+    /** Registers a pushed container image to a container service. */
+    public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
+
+    /** Changes the power or scale of a container service. */
+    public suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse
 
     public companion object {
         public operator fun invoke(block: Config.Builder.() -> Unit): LightsailClient = DefaultLightsailClient(Config.Builder().apply(block).build())
