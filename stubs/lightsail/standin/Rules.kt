@@ -47,7 +47,7 @@ private val ONE_OPERATION = setOf(
 )
 
 /** Request fields kept under the name the resource has. */
-private val RENAME = mapOf("versioning" to "objectVersioning")
+private val RENAME = mapOf("versioning" to "objectVersioning", "serviceName" to "containerServiceName")
 
 /** Items kept in a list on a parent resource: matched by [key] against the request's [reqKey] (inside [body] when set). */
 private class Child(val parent: String, val list: String, val key: String, val reqKey: String = key, val body: String? = null, val answer: String? = null)
@@ -108,6 +108,7 @@ internal class Rules(private val region: String) {
         "IsVpcPeered" -> mapOf("isPeered" to vpcPeered)
         "CreateContainerServiceRegistryLogin" -> mapOf("registryLogin" to mapOf(
             "username" to "standin", "password" to token(32), "expiresAt" to now() + 12 * 3600, "registry" to "127.0.0.1/$region"))
+        "GetContainerServices" -> req["serviceName"]?.let { mapOf("containerServices" to listOf(need("ContainerService", req))) }
         "GetInstancePortStates" -> mapOf("portStates" to list(need("Instance", req)["ports"]))
         "OpenInstancePublicPorts", "PutInstancePublicPorts", "CloseInstancePublicPorts" -> ports(op, need("Instance", req), req)
         else -> null
