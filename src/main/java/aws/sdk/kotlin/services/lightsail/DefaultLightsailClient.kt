@@ -2,30 +2,66 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 import aws.smithy.kotlin.runtime.http.operation.roundTrip
@@ -38,12 +74,32 @@ import kotlinx.coroutines.coroutineScope
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
 
+    override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
+        operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
+            serializeWith(CreateCloudFormationStackOperationSerializer())
+            deserializeWith(CreateCloudFormationStackOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse =
+        operation<CreateContactMethodRequest, CreateContactMethodResponse>("CreateContactMethod") {
+            serializeWith(CreateContactMethodOperationSerializer())
+            deserializeWith(CreateContactMethodOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse {
         val op = operation<CreateKeyPairRequest, CreateKeyPairResponse>("CreateKeyPair", DefaultLightsailClientCreateKeyPairClosure2(this)) {
             serializeWith(CreateKeyPairOperationSerializer())
             deserializeWith(CreateKeyPairOperationDeserializer())
         }
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse {
+        val op = operation<DeleteAlarmRequest, DeleteAlarmResponse>("DeleteAlarm", DefaultLightsailClientDeleteAlarmClosure2(this)) {
+            serializeWith(DeleteAlarmOperationSerializer())
+            deserializeWith(DeleteAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientDeleteAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
@@ -64,6 +120,30 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DownloadDefaultKeyPairOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse =
+        operation<ExportSnapshotRequest, ExportSnapshotResponse>("ExportSnapshot") {
+            serializeWith(ExportSnapshotOperationSerializer())
+            deserializeWith(ExportSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse =
+        operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
+            serializeWith(GetAlarmsOperationSerializer())
+            deserializeWith(GetAlarmsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
+        operation<GetContactMethodsRequest, GetContactMethodsResponse>("GetContactMethods") {
+            serializeWith(GetContactMethodsOperationSerializer())
+            deserializeWith(GetContactMethodsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse =
+        operation<GetExportSnapshotRecordsRequest, GetExportSnapshotRecordsResponse>("GetExportSnapshotRecords") {
+            serializeWith(GetExportSnapshotRecordsOperationSerializer())
+            deserializeWith(GetExportSnapshotRecordsOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
         operation<GetKeyPairsRequest, GetKeyPairsResponse>("GetKeyPairs") {
             serializeWith(GetKeyPairsOperationSerializer())
@@ -74,6 +154,20 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<ImportKeyPairRequest, ImportKeyPairResponse>("ImportKeyPair") {
             serializeWith(ImportKeyPairOperationSerializer())
             deserializeWith(ImportKeyPairOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse {
+        val op = operation<PutAlarmRequest, PutAlarmResponse>("PutAlarm", DefaultLightsailClientPutAlarmClosure2(this)) {
+            serializeWith(PutAlarmOperationSerializer())
+            deserializeWith(PutAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse =
+        operation<TestAlarmRequest, TestAlarmResponse>("TestAlarm") {
+            serializeWith(TestAlarmOperationSerializer())
+            deserializeWith(TestAlarmOperationDeserializer())
         }.roundTrip(client, input)
 
     /**

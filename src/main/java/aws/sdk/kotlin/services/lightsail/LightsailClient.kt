@@ -1,17 +1,35 @@
 package aws.sdk.kotlin.services.lightsail
 
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 
@@ -24,8 +42,17 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
 public interface LightsailClient : AutoCloseable {
     public val config: Config
 
+    /** Creates a stack that makes instances from exported snapshots. */
+    public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
+
+    /** Creates a contact method through which alarms notify. */
+    public suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse
+
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
+
+    /** Deletes an alarm. */
+    public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
 
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
@@ -36,11 +63,29 @@ public interface LightsailClient : AutoCloseable {
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
 
+    /** Exports a snapshot and returns the operation records of the export. */
+    public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
+
+    /** Lists the alarms, or the alarm of the name given. */
+    public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
+
+    /** Lists the contact methods. */
+    public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
+
+    /** Lists the export snapshot records. */
+    public suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse
+
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
 
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse
+
+    /** Creates or updates an alarm on a metric of a resource. */
+    public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
+
+    /** Tests an alarm by putting it in the state given. */
+    public suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse
 
     public companion object {
         public operator fun invoke(block: Config.Builder.() -> Unit): LightsailClient = DefaultLightsailClient(Config.Builder().apply(block).build())

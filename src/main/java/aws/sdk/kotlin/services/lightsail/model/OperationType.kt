@@ -6,8 +6,20 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class OperationType {
     public abstract val value: kotlin.String
 
+    public object CreateCloudFormationStack : OperationType() {
+        override val value: kotlin.String = "CreateCloudFormationStack"
+    }
+
+    public object CreateContactMethod : OperationType() {
+        override val value: kotlin.String = "CreateContactMethod"
+    }
+
     public object CreateKeyPair : OperationType() {
         override val value: kotlin.String = "CreateKeyPair"
+    }
+
+    public object DeleteAlarm : OperationType() {
+        override val value: kotlin.String = "DeleteAlarm"
     }
 
     public object DeleteKeyPair : OperationType() {
@@ -18,18 +30,36 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteKnownHostKeys"
     }
 
+    public object ExportSnapshot : OperationType() {
+        override val value: kotlin.String = "ExportSnapshot"
+    }
+
     public object ImportKeyPair : OperationType() {
         override val value: kotlin.String = "ImportKeyPair"
+    }
+
+    public object PutAlarm : OperationType() {
+        override val value: kotlin.String = "PutAlarm"
+    }
+
+    public object TestAlarm : OperationType() {
+        override val value: kotlin.String = "TestAlarm"
     }
 
     public data class SdkUnknown(override val value: kotlin.String) : OperationType()
 
     public companion object {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
+            "CreateCloudFormationStack" -> CreateCloudFormationStack
+            "CreateContactMethod" -> CreateContactMethod
             "CreateKeyPair" -> CreateKeyPair
+            "DeleteAlarm" -> DeleteAlarm
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
+            "ExportSnapshot" -> ExportSnapshot
             "ImportKeyPair" -> ImportKeyPair
+            "PutAlarm" -> PutAlarm
+            "TestAlarm" -> TestAlarm
             else -> SdkUnknown(value)
         }
     }

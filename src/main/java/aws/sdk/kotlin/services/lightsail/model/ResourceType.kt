@@ -6,6 +6,22 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class ResourceType {
     public abstract val value: kotlin.String
 
+    public object Alarm : ResourceType() {
+        override val value: kotlin.String = "Alarm"
+    }
+
+    public object CloudFormationStackRecord : ResourceType() {
+        override val value: kotlin.String = "CloudFormationStackRecord"
+    }
+
+    public object ContactMethod : ResourceType() {
+        override val value: kotlin.String = "ContactMethod"
+    }
+
+    public object ExportSnapshotRecord : ResourceType() {
+        override val value: kotlin.String = "ExportSnapshotRecord"
+    }
+
     public object Instance : ResourceType() {
         override val value: kotlin.String = "Instance"
     }
@@ -18,6 +34,10 @@ public sealed class ResourceType {
 
     public companion object {
         public fun fromValue(value: kotlin.String): ResourceType = when (value) {
+            "Alarm" -> Alarm
+            "CloudFormationStackRecord" -> CloudFormationStackRecord
+            "ContactMethod" -> ContactMethod
+            "ExportSnapshotRecord" -> ExportSnapshotRecord
             "Instance" -> Instance
             "KeyPair" -> KeyPair
             else -> SdkUnknown(value)

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lightsail.serde
 
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.transform.serializeCreateCloudFormationStackOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer

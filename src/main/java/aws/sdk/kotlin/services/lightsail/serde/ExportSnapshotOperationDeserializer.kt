@@ -37,7 +37,7 @@ class ExportSnapshotOperationDeserializer : HttpDeserializer.NonStreaming<Export
  * Builds and throws the matching service exception for a failed ExportSnapshot call. The Nothing
  * return type means it never returns normally.
  */
-internal fun throwExportSnapshotError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwExportSnapshotError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rewrapped with those bytes.
     // The per-code deserializers and the error metadata then read the same content.
     val wrappedResponse = call.response.withPayload(payload)

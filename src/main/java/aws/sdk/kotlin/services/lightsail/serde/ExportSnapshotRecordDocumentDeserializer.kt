@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.lightsail.serde
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRecord
 import aws.sdk.kotlin.services.lightsail.model.RecordState
 import aws.sdk.kotlin.services.lightsail.model.ResourceType
+import aws.sdk.kotlin.services.lightsail.transform.deserializeExportSnapshotRecordSourceInfoDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.sdk.kotlin.services.lightsail.serde.serializeInstanceEntryDocument
 
 /**
  * Builds the JSON request body. Only the instances field is described, so no other request member

@@ -58,7 +58,8 @@ internal fun deserializeCreateContactMethodOperationBody(builder: CreateContactM
         field(OPERATIONS_DESCRIPTOR)
     }
 
-    val obj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    val obj = this
     // Reads until findNextFieldIndex returns null. Unknown fields are skipped rather than failing.
     loop@while(true) {
         when (obj.findNextFieldIndex()) {
@@ -81,5 +82,6 @@ internal fun deserializeCreateContactMethodOperationBody(builder: CreateContactM
             null -> break@loop
             else -> obj.skipValue()
         }
+    }
     }
 }

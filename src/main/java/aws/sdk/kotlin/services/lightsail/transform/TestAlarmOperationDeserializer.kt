@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,17 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
+
+internal class TestAlarmOperationDeserializer : HttpDeserialize<TestAlarmResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): TestAlarmResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwTestAlarmError(context, call)
+        val builder = TestAlarmResponse.Builder()
+        response.body.readAll()?.let { deserializeTestAlarmOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Reads the error body once, picks an exception type from the parsed error code,

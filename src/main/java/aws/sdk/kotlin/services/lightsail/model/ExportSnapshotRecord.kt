@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.lightsail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+/**
+ * Describes the export of a snapshot.
+ */
+public class ExportSnapshotRecord private constructor(builder: Builder) {
+    public val arn: String? = builder.arn
+    public val createdAt: Instant? = builder.createdAt
+    public val destinationInfo: DestinationInfo? = builder.destinationInfo
+    public val location: ResourceLocation? = builder.location
+    public val name: String? = builder.name
+    public val resourceType: ResourceType? = builder.resourceType
+    public val sourceInfo: ExportSnapshotRecordSourceInfo? = builder.sourceInfo
+    public val state: RecordState? = builder.state
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ExportSnapshotRecord = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var arn: String? = null
+        public var createdAt: Instant? = null
+        public var destinationInfo: DestinationInfo? = null
+        public var location: ResourceLocation? = null
+        public var name: String? = null
+        public var resourceType: ResourceType? = null
+        public var sourceInfo: ExportSnapshotRecordSourceInfo? = null
+        public var state: RecordState? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ExportSnapshotRecord = ExportSnapshotRecord(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
