@@ -12,6 +12,14 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
@@ -30,6 +38,14 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
@@ -65,6 +81,32 @@ import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperati
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
@@ -74,6 +116,8 @@ import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerialize
 import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 import aws.smithy.kotlin.runtime.http.operation.roundTrip
@@ -96,6 +140,16 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<CreateContainerServiceRegistryLoginRequest, CreateContainerServiceRegistryLoginResponse>("CreateContainerServiceRegistryLogin") {
             serializeWith(CreateContainerServiceRegistryLoginOperationSerializer())
             deserializeWith(CreateContainerServiceRegistryLoginOperationDeserializer())
+    override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
+        operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
+            serializeWith(CreateCloudFormationStackOperationSerializer())
+            deserializeWith(CreateCloudFormationStackOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse =
+        operation<CreateContactMethodRequest, CreateContactMethodResponse>("CreateContactMethod") {
+            serializeWith(CreateContactMethodOperationSerializer())
+            deserializeWith(CreateContactMethodOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse {
@@ -117,6 +171,13 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             serializeWith(DeleteContainerServiceOperationSerializer())
             deserializeWith(DeleteContainerServiceOperationDeserializer())
         }.roundTrip(client, input)
+    override suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse {
+        val op = operation<DeleteAlarmRequest, DeleteAlarmResponse>("DeleteAlarm", DefaultLightsailClientDeleteAlarmClosure2(this)) {
+            serializeWith(DeleteAlarmOperationSerializer())
+            deserializeWith(DeleteAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientDeleteAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
 
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
         operation<DeleteKeyPairRequest, DeleteKeyPairResponse>("DeleteKeyPair") {
@@ -170,6 +231,28 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetContainerServicesRequest, GetContainerServicesResponse>("GetContainerServices") {
             serializeWith(GetContainerServicesOperationSerializer())
             deserializeWith(GetContainerServicesOperationDeserializer())
+    override suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse =
+        operation<ExportSnapshotRequest, ExportSnapshotResponse>("ExportSnapshot") {
+            serializeWith(ExportSnapshotOperationSerializer())
+            deserializeWith(ExportSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse =
+        operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
+            serializeWith(GetAlarmsOperationSerializer())
+            deserializeWith(GetAlarmsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
+        operation<GetContactMethodsRequest, GetContactMethodsResponse>("GetContactMethods") {
+            serializeWith(GetContactMethodsOperationSerializer())
+            deserializeWith(GetContactMethodsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse =
+        operation<GetExportSnapshotRecordsRequest, GetExportSnapshotRecordsResponse>("GetExportSnapshotRecords") {
+            serializeWith(GetExportSnapshotRecordsOperationSerializer())
+            deserializeWith(GetExportSnapshotRecordsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
@@ -194,6 +277,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UpdateContainerServiceRequest, UpdateContainerServiceResponse>("UpdateContainerService") {
             serializeWith(UpdateContainerServiceOperationSerializer())
             deserializeWith(UpdateContainerServiceOperationDeserializer())
+    override suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse {
+        val op = operation<PutAlarmRequest, PutAlarmResponse>("PutAlarm", DefaultLightsailClientPutAlarmClosure2(this)) {
+            serializeWith(PutAlarmOperationSerializer())
+            deserializeWith(PutAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse =
+        operation<TestAlarmRequest, TestAlarmResponse>("TestAlarm") {
+            serializeWith(TestAlarmOperationSerializer())
+            deserializeWith(TestAlarmOperationDeserializer())
         }.roundTrip(client, input)
 
     /**

@@ -10,6 +10,14 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
@@ -28,6 +36,14 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
@@ -36,6 +52,10 @@ import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 
@@ -53,6 +73,11 @@ public interface LightsailClient : AutoCloseable {
 
     /** Returns sign-in details to the registry that container images are pushed to. */
     public suspend fun createContainerServiceRegistryLogin(input: CreateContainerServiceRegistryLoginRequest): CreateContainerServiceRegistryLoginResponse
+    /** Creates a stack that makes instances from exported snapshots. */
+    public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
+
+    /** Creates a contact method through which alarms notify. */
+    public suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse
 
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
@@ -62,6 +87,8 @@ public interface LightsailClient : AutoCloseable {
 
     /** Deletes a container service. */
     public suspend fun deleteContainerService(input: DeleteContainerServiceRequest): DeleteContainerServiceResponse
+    /** Deletes an alarm. */
+    public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
 
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
@@ -89,6 +116,17 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the container services, or returns the one named. */
     public suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse
+    /** Exports a snapshot and returns the operation records of the export. */
+    public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
+
+    /** Lists the alarms, or the alarm of the name given. */
+    public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
+
+    /** Lists the contact methods. */
+    public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
+
+    /** Lists the export snapshot records. */
+    public suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse
 
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
@@ -101,6 +139,11 @@ public interface LightsailClient : AutoCloseable {
 
     /** Changes the power or scale of a container service. */
     public suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse
+    /** Creates or updates an alarm on a metric of a resource. */
+    public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
+
+    /** Tests an alarm by putting it in the state given. */
+    public suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse
 
     public companion object {
         public operator fun invoke(block: Config.Builder.() -> Unit): LightsailClient = DefaultLightsailClient(Config.Builder().apply(block).build())
