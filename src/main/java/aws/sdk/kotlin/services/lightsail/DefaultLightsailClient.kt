@@ -2,30 +2,82 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
+import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 import aws.smithy.kotlin.runtime.http.operation.roundTrip
@@ -38,6 +90,12 @@ import kotlinx.coroutines.coroutineScope
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
 
+    override suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse =
+        operation<CreateDomainEntryRequest, CreateDomainEntryResponse>("CreateDomainEntry", DefaultLightsailClientCreateDomainEntryClosure2(this)) {
+            serializeWith(CreateDomainEntryOperationSerializer())
+            deserializeWith(CreateDomainEntryOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse {
         val op = operation<CreateKeyPairRequest, CreateKeyPairResponse>("CreateKeyPair", DefaultLightsailClientCreateKeyPairClosure2(this)) {
             serializeWith(CreateKeyPairOperationSerializer())
@@ -45,6 +103,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         }
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
+
+    override suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse =
+        operation<DeleteDomainRequest, DeleteDomainResponse>("DeleteDomain") {
+            serializeWith(DeleteDomainOperationSerializer())
+            deserializeWith(DeleteDomainOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun deleteDomainEntry(input: DeleteDomainEntryRequest): DeleteDomainEntryResponse =
+        operation<DeleteDomainEntryRequest, DeleteDomainEntryResponse>("DeleteDomainEntry") {
+            serializeWith(DeleteDomainEntryOperationSerializer())
+            deserializeWith(DeleteDomainEntryOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
         operation<DeleteKeyPairRequest, DeleteKeyPairResponse>("DeleteKeyPair") {
@@ -64,16 +134,78 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DownloadDefaultKeyPairOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getDomain(input: GetDomainRequest): GetDomainResponse =
+        operation<GetDomainRequest, GetDomainResponse>("GetDomain") {
+            serializeWith(GetDomainOperationSerializer())
+            deserializeWith(GetDomainOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getDomains(input: GetDomainsRequest): GetDomainsResponse =
+        operation<GetDomainsRequest, GetDomainsResponse>("GetDomains") {
+            serializeWith(GetDomainsOperationSerializer())
+            deserializeWith(GetDomainsOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
         operation<GetKeyPairsRequest, GetKeyPairsResponse>("GetKeyPairs") {
             serializeWith(GetKeyPairsOperationSerializer())
             deserializeWith(GetKeyPairsOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getOperation(input: GetOperationRequest): GetOperationResponse =
+        operation<GetOperationRequest, GetOperationResponse>("GetOperation") {
+            serializeWith(GetOperationOperationSerializer())
+            deserializeWith(GetOperationOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getOperations(input: GetOperationsRequest): GetOperationsResponse =
+        operation<GetOperationsRequest, GetOperationsResponse>("GetOperations") {
+            serializeWith(GetOperationsOperationSerializer())
+            deserializeWith(GetOperationsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getOperationsForResource(input: GetOperationsForResourceRequest): GetOperationsForResourceResponse =
+        operation<GetOperationsForResourceRequest, GetOperationsForResourceResponse>("GetOperationsForResource") {
+            serializeWith(GetOperationsForResourceOperationSerializer())
+            deserializeWith(GetOperationsForResourceOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse =
         operation<ImportKeyPairRequest, ImportKeyPairResponse>("ImportKeyPair") {
             serializeWith(ImportKeyPairOperationSerializer())
             deserializeWith(ImportKeyPairOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun isVpcPeered(input: IsVpcPeeredRequest): IsVpcPeeredResponse =
+        operation<IsVpcPeeredRequest, IsVpcPeeredResponse>("IsVpcPeered") {
+            serializeWith(IsVpcPeeredOperationSerializer())
+            deserializeWith(IsVpcPeeredOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun peerVpc(input: PeerVpcRequest): PeerVpcResponse {
+        val op = operation<PeerVpcRequest, PeerVpcResponse>("PeerVpc", DefaultLightsailClientPeerVpcClosure2(this)) {
+            serializeWith(PeerVpcOperationSerializer())
+            deserializeWith(PeerVpcOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientPeerVpcInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun unpeerVpc(input: UnpeerVpcRequest): UnpeerVpcResponse =
+        operation<UnpeerVpcRequest, UnpeerVpcResponse>("UnpeerVpc") {
+            serializeWith(UnpeerVpcOperationSerializer())
+            deserializeWith(UnpeerVpcOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        operation<UntagResourceRequest, UntagResourceResponse>("UntagResource") {
+            serializeWith(UntagResourceOperationSerializer())
+            deserializeWith(UntagResourceOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse =
+        operation<UpdateDomainEntryRequest, UpdateDomainEntryResponse>("UpdateDomainEntry") {
+            serializeWith(UpdateDomainEntryOperationSerializer())
+            deserializeWith(UpdateDomainEntryOperationDeserializer())
         }.roundTrip(client, input)
 
     /**

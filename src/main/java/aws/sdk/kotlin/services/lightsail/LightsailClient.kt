@@ -1,17 +1,43 @@
 package aws.sdk.kotlin.services.lightsail
 
+import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 
@@ -24,8 +50,17 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
 public interface LightsailClient : AutoCloseable {
     public val config: Config
 
+    /** Creates a DNS entry in a domain, making the domain when it does not exist yet. */
+    public suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse
+
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
+
+    /** Deletes a domain and its DNS entries. */
+    public suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse
+
+    /** Deletes a DNS entry of a domain. */
+    public suspend fun deleteDomainEntry(input: DeleteDomainEntryRequest): DeleteDomainEntryResponse
 
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
@@ -36,11 +71,41 @@ public interface LightsailClient : AutoCloseable {
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
 
+    /** Returns a domain with its DNS entries. */
+    public suspend fun getDomain(input: GetDomainRequest): GetDomainResponse
+
+    /** Lists the domains. */
+    public suspend fun getDomains(input: GetDomainsRequest): GetDomainsResponse
+
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
 
+    /** Returns the operation record of an id. */
+    public suspend fun getOperation(input: GetOperationRequest): GetOperationResponse
+
+    /** Lists the operation records. */
+    public suspend fun getOperations(input: GetOperationsRequest): GetOperationsResponse
+
+    /** Lists the operation records of a resource. */
+    public suspend fun getOperationsForResource(input: GetOperationsForResourceRequest): GetOperationsForResourceResponse
+
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse
+
+    /** Tells whether the service's virtual private cloud is peered. */
+    public suspend fun isVpcPeered(input: IsVpcPeeredRequest): IsVpcPeeredResponse
+
+    /** Peers the service's virtual private cloud with the account's default one. */
+    public suspend fun peerVpc(input: PeerVpcRequest): PeerVpcResponse
+
+    /** Unpeers the service's virtual private cloud from the account's default one. */
+    public suspend fun unpeerVpc(input: UnpeerVpcRequest): UnpeerVpcResponse
+
+    /** Removes tags from a resource. */
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+
+    /** Updates a DNS entry of a domain. */
+    public suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse
 
     public companion object {
         public operator fun invoke(block: Config.Builder.() -> Unit): LightsailClient = DefaultLightsailClient(Config.Builder().apply(block).build())

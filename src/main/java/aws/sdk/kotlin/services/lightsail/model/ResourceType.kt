@@ -6,6 +6,10 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class ResourceType {
     public abstract val value: kotlin.String
 
+    public object Domain : ResourceType() {
+        override val value: kotlin.String = "Domain"
+    }
+
     public object Instance : ResourceType() {
         override val value: kotlin.String = "Instance"
     }
@@ -14,12 +18,18 @@ public sealed class ResourceType {
         override val value: kotlin.String = "KeyPair"
     }
 
+    public object PeeredVpc : ResourceType() {
+        override val value: kotlin.String = "PeeredVpc"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : ResourceType()
 
     public companion object {
         public fun fromValue(value: kotlin.String): ResourceType = when (value) {
+            "Domain" -> Domain
             "Instance" -> Instance
             "KeyPair" -> KeyPair
+            "PeeredVpc" -> PeeredVpc
             else -> SdkUnknown(value)
         }
     }

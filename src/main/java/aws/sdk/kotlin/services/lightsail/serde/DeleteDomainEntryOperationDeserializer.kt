@@ -17,7 +17,7 @@ public class DeleteDomainEntryOperationDeserializer : HttpDeserializer.NonStream
         val builder = DeleteDomainEntryResponse.Builder()
         // With no payload, the response fields stay unset instead of failing.
         if (payload != null) {
-            deserializeDeleteDomainEntryOperationBody(builder, payload)
+            builder.deserializeDeleteDomainEntryOperationBody(payload)
         }
         builder.correctErrors()
         return builder.build()

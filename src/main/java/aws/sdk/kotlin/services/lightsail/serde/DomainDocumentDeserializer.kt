@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.lightsail.model.Domain
 import aws.sdk.kotlin.services.lightsail.model.DomainEntry
 import aws.sdk.kotlin.services.lightsail.model.ResourceType
 import aws.sdk.kotlin.services.lightsail.model.Tag
+import aws.sdk.kotlin.services.lightsail.transform.deserializeRegisteredDomainDelegationInfoDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeNameServersUpdateStateDocument
+import aws.sdk.kotlin.services.lightsail.serde.deserializeR53HostedZoneDeletionStateDocument
 
 /**
  * Reads a nested object from the caller's deserializer, so the caller must be positioned at this

@@ -9,6 +9,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.sdk.kotlin.services.lightsail.serde.serializeDomainEntryDocument
 
 internal fun serializeUpdateDomainEntryOperationBody(context: ExecutionContext, input: UpdateDomainEntryRequest): ByteArray {
     val serializer = JsonSerializer()
