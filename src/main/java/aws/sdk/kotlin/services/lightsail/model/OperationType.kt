@@ -12,6 +12,8 @@ public sealed class OperationType {
 
     public object CreateContactMethod : OperationType() {
         override val value: kotlin.String = "CreateContactMethod"
+    public object CreateDomainEntry : OperationType() {
+        override val value: kotlin.String = "CreateDomainEntry"
     }
 
     public object CreateKeyPair : OperationType() {
@@ -20,6 +22,12 @@ public sealed class OperationType {
 
     public object DeleteAlarm : OperationType() {
         override val value: kotlin.String = "DeleteAlarm"
+    public object DeleteDomain : OperationType() {
+        override val value: kotlin.String = "DeleteDomain"
+    }
+
+    public object DeleteDomainEntry : OperationType() {
+        override val value: kotlin.String = "DeleteDomainEntry"
     }
 
     public object DeleteKeyPair : OperationType() {
@@ -44,6 +52,20 @@ public sealed class OperationType {
 
     public object TestAlarm : OperationType() {
         override val value: kotlin.String = "TestAlarm"
+    public object PeerVpc : OperationType() {
+        override val value: kotlin.String = "PeerVpc"
+    }
+
+    public object UnpeerVpc : OperationType() {
+        override val value: kotlin.String = "UnpeerVpc"
+    }
+
+    public object UntagResource : OperationType() {
+        override val value: kotlin.String = "UntagResource"
+    }
+
+    public object UpdateDomainEntry : OperationType() {
+        override val value: kotlin.String = "UpdateDomainEntry"
     }
 
     public data class SdkUnknown(override val value: kotlin.String) : OperationType()
@@ -54,12 +76,20 @@ public sealed class OperationType {
             "CreateContactMethod" -> CreateContactMethod
             "CreateKeyPair" -> CreateKeyPair
             "DeleteAlarm" -> DeleteAlarm
+            "CreateDomainEntry" -> CreateDomainEntry
+            "CreateKeyPair" -> CreateKeyPair
+            "DeleteDomain" -> DeleteDomain
+            "DeleteDomainEntry" -> DeleteDomainEntry
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
             "ExportSnapshot" -> ExportSnapshot
             "ImportKeyPair" -> ImportKeyPair
             "PutAlarm" -> PutAlarm
             "TestAlarm" -> TestAlarm
+            "PeerVpc" -> PeerVpc
+            "UnpeerVpc" -> UnpeerVpc
+            "UntagResource" -> UntagResource
+            "UpdateDomainEntry" -> UpdateDomainEntry
             else -> SdkUnknown(value)
         }
     }

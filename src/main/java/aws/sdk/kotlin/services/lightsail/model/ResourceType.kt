@@ -20,6 +20,8 @@ public sealed class ResourceType {
 
     public object ExportSnapshotRecord : ResourceType() {
         override val value: kotlin.String = "ExportSnapshotRecord"
+    public object Domain : ResourceType() {
+        override val value: kotlin.String = "Domain"
     }
 
     public object Instance : ResourceType() {
@@ -30,6 +32,10 @@ public sealed class ResourceType {
         override val value: kotlin.String = "KeyPair"
     }
 
+    public object PeeredVpc : ResourceType() {
+        override val value: kotlin.String = "PeeredVpc"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : ResourceType()
 
     public companion object {
@@ -38,8 +44,10 @@ public sealed class ResourceType {
             "CloudFormationStackRecord" -> CloudFormationStackRecord
             "ContactMethod" -> ContactMethod
             "ExportSnapshotRecord" -> ExportSnapshotRecord
+            "Domain" -> Domain
             "Instance" -> Instance
             "KeyPair" -> KeyPair
+            "PeeredVpc" -> PeeredVpc
             else -> SdkUnknown(value)
         }
     }
