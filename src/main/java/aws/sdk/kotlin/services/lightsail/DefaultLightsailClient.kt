@@ -2,28 +2,24 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
@@ -34,6 +30,12 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesRequest
@@ -46,18 +48,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
-import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
-import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
-import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
-import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
-import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
@@ -68,18 +64,47 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
+import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
+import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
+import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerImagesOperationDeserializer
@@ -92,61 +117,12 @@ import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperatio
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.RegisterContainerImageOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
-import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationSerializer
-import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
-import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
-import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
-import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
-import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
-import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
-import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
-import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
-import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
-import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
-import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
-import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
-import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
-import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
-import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationDeserializer
@@ -159,12 +135,20 @@ import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.RegisterContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
@@ -172,10 +156,10 @@ import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationS
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
-import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
-import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
@@ -189,6 +173,17 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
+    override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
+        operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
+            serializeWith(CreateCloudFormationStackOperationSerializer())
+            deserializeWith(CreateCloudFormationStackOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse =
+        operation<CreateContactMethodRequest, CreateContactMethodResponse>("CreateContactMethod") {
+            serializeWith(CreateContactMethodOperationSerializer())
+            deserializeWith(CreateContactMethodOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun createContainerService(input: CreateContainerServiceRequest): CreateContainerServiceResponse =
         operation<CreateContainerServiceRequest, CreateContainerServiceResponse>("CreateContainerService") {
@@ -200,16 +195,8 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<CreateContainerServiceRegistryLoginRequest, CreateContainerServiceRegistryLoginResponse>("CreateContainerServiceRegistryLogin") {
             serializeWith(CreateContainerServiceRegistryLoginOperationSerializer())
             deserializeWith(CreateContainerServiceRegistryLoginOperationDeserializer())
-    override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
-        operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
-            serializeWith(CreateCloudFormationStackOperationSerializer())
-            deserializeWith(CreateCloudFormationStackOperationDeserializer())
         }.roundTrip(client, input)
 
-    override suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse =
-        operation<CreateContactMethodRequest, CreateContactMethodResponse>("CreateContactMethod") {
-            serializeWith(CreateContactMethodOperationSerializer())
-            deserializeWith(CreateContactMethodOperationDeserializer())
     override suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse =
         operation<CreateDomainEntryRequest, CreateDomainEntryResponse>("CreateDomainEntry", DefaultLightsailClientCreateDomainEntryClosure2(this)) {
             serializeWith(CreateDomainEntryOperationSerializer())
@@ -224,6 +211,14 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
+    override suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse {
+        val op = operation<DeleteAlarmRequest, DeleteAlarmResponse>("DeleteAlarm", DefaultLightsailClientDeleteAlarmClosure2(this)) {
+            serializeWith(DeleteAlarmOperationSerializer())
+            deserializeWith(DeleteAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientDeleteAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
     override suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse =
         operation<DeleteContainerImageRequest, DeleteContainerImageResponse>("DeleteContainerImage") {
             serializeWith(DeleteContainerImageOperationSerializer())
@@ -235,13 +230,7 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             serializeWith(DeleteContainerServiceOperationSerializer())
             deserializeWith(DeleteContainerServiceOperationDeserializer())
         }.roundTrip(client, input)
-    override suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse {
-        val op = operation<DeleteAlarmRequest, DeleteAlarmResponse>("DeleteAlarm", DefaultLightsailClientDeleteAlarmClosure2(this)) {
-            serializeWith(DeleteAlarmOperationSerializer())
-            deserializeWith(DeleteAlarmOperationDeserializer())
-        }
-        return coroutineScope { DefaultLightsailClientDeleteAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
-    }
+
     override suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse =
         operation<DeleteDomainRequest, DeleteDomainResponse>("DeleteDomain") {
             serializeWith(DeleteDomainOperationSerializer())
@@ -270,6 +259,24 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<DownloadDefaultKeyPairRequest, DownloadDefaultKeyPairResponse>("DownloadDefaultKeyPair") {
             serializeWith(DownloadDefaultKeyPairOperationSerializer())
             deserializeWith(DownloadDefaultKeyPairOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse =
+        operation<ExportSnapshotRequest, ExportSnapshotResponse>("ExportSnapshot") {
+            serializeWith(ExportSnapshotOperationSerializer())
+            deserializeWith(ExportSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse =
+        operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
+            serializeWith(GetAlarmsOperationSerializer())
+            deserializeWith(GetAlarmsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
+        operation<GetContactMethodsRequest, GetContactMethodsResponse>("GetContactMethods") {
+            serializeWith(GetContactMethodsOperationSerializer())
+            deserializeWith(GetContactMethodsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getContainerApiMetadata(input: GetContainerApiMetadataRequest): GetContainerApiMetadataResponse =
@@ -306,28 +313,8 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetContainerServicesRequest, GetContainerServicesResponse>("GetContainerServices") {
             serializeWith(GetContainerServicesOperationSerializer())
             deserializeWith(GetContainerServicesOperationDeserializer())
-    override suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse =
-        operation<ExportSnapshotRequest, ExportSnapshotResponse>("ExportSnapshot") {
-            serializeWith(ExportSnapshotOperationSerializer())
-            deserializeWith(ExportSnapshotOperationDeserializer())
         }.roundTrip(client, input)
 
-    override suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse =
-        operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
-            serializeWith(GetAlarmsOperationSerializer())
-            deserializeWith(GetAlarmsOperationDeserializer())
-        }.roundTrip(client, input)
-
-    override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
-        operation<GetContactMethodsRequest, GetContactMethodsResponse>("GetContactMethods") {
-            serializeWith(GetContactMethodsOperationSerializer())
-            deserializeWith(GetContactMethodsOperationDeserializer())
-        }.roundTrip(client, input)
-
-    override suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse =
-        operation<GetExportSnapshotRecordsRequest, GetExportSnapshotRecordsResponse>("GetExportSnapshotRecords") {
-            serializeWith(GetExportSnapshotRecordsOperationSerializer())
-            deserializeWith(GetExportSnapshotRecordsOperationDeserializer())
     override suspend fun getDomain(input: GetDomainRequest): GetDomainResponse =
         operation<GetDomainRequest, GetDomainResponse>("GetDomain") {
             serializeWith(GetDomainOperationSerializer())
@@ -338,6 +325,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetDomainsRequest, GetDomainsResponse>("GetDomains") {
             serializeWith(GetDomainsOperationSerializer())
             deserializeWith(GetDomainsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse =
+        operation<GetExportSnapshotRecordsRequest, GetExportSnapshotRecordsResponse>("GetExportSnapshotRecords") {
+            serializeWith(GetExportSnapshotRecordsOperationSerializer())
+            deserializeWith(GetExportSnapshotRecordsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
@@ -370,28 +363,6 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(ImportKeyPairOperationDeserializer())
         }.roundTrip(client, input)
 
-    override suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse =
-        operation<RegisterContainerImageRequest, RegisterContainerImageResponse>("RegisterContainerImage") {
-            serializeWith(RegisterContainerImageOperationSerializer())
-            deserializeWith(RegisterContainerImageOperationDeserializer())
-        }.roundTrip(client, input)
-
-    override suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse =
-        operation<UpdateContainerServiceRequest, UpdateContainerServiceResponse>("UpdateContainerService") {
-            serializeWith(UpdateContainerServiceOperationSerializer())
-            deserializeWith(UpdateContainerServiceOperationDeserializer())
-    override suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse {
-        val op = operation<PutAlarmRequest, PutAlarmResponse>("PutAlarm", DefaultLightsailClientPutAlarmClosure2(this)) {
-            serializeWith(PutAlarmOperationSerializer())
-            deserializeWith(PutAlarmOperationDeserializer())
-        }
-        return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
-    }
-
-    override suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse =
-        operation<TestAlarmRequest, TestAlarmResponse>("TestAlarm") {
-            serializeWith(TestAlarmOperationSerializer())
-            deserializeWith(TestAlarmOperationDeserializer())
     override suspend fun isVpcPeered(input: IsVpcPeeredRequest): IsVpcPeeredResponse =
         operation<IsVpcPeeredRequest, IsVpcPeeredResponse>("IsVpcPeered") {
             serializeWith(IsVpcPeeredOperationSerializer())
@@ -406,6 +377,26 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         return coroutineScope { DefaultLightsailClientPeerVpcInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
+    override suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse {
+        val op = operation<PutAlarmRequest, PutAlarmResponse>("PutAlarm", DefaultLightsailClientPutAlarmClosure2(this)) {
+            serializeWith(PutAlarmOperationSerializer())
+            deserializeWith(PutAlarmOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse =
+        operation<RegisterContainerImageRequest, RegisterContainerImageResponse>("RegisterContainerImage") {
+            serializeWith(RegisterContainerImageOperationSerializer())
+            deserializeWith(RegisterContainerImageOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse =
+        operation<TestAlarmRequest, TestAlarmResponse>("TestAlarm") {
+            serializeWith(TestAlarmOperationSerializer())
+            deserializeWith(TestAlarmOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun unpeerVpc(input: UnpeerVpcRequest): UnpeerVpcResponse =
         operation<UnpeerVpcRequest, UnpeerVpcResponse>("UnpeerVpc") {
             serializeWith(UnpeerVpcOperationSerializer())
@@ -416,6 +407,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UntagResourceRequest, UntagResourceResponse>("UntagResource") {
             serializeWith(UntagResourceOperationSerializer())
             deserializeWith(UntagResourceOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse =
+        operation<UpdateContainerServiceRequest, UpdateContainerServiceResponse>("UpdateContainerService") {
+            serializeWith(UpdateContainerServiceOperationSerializer())
+            deserializeWith(UpdateContainerServiceOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse =

@@ -1,27 +1,23 @@
 package aws.sdk.kotlin.services.lightsail
 
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodResponse
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
-import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
-import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
@@ -32,6 +28,12 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerImagesRequest
@@ -44,18 +46,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
-import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
-import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
-import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
-import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
-import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
-import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
@@ -66,22 +62,22 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
-import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
-import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
-import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
-import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
-import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
-import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
-import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
+import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
+import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -95,30 +91,33 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
  */
 public interface LightsailClient : AutoCloseable {
     public val config: Config
+    /** Creates a stack that makes instances from exported snapshots. */
+    public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
+
+    /** Creates a contact method through which alarms notify. */
+    public suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse
 
     /** Creates a container service and returns it. */
     public suspend fun createContainerService(input: CreateContainerServiceRequest): CreateContainerServiceResponse
 
     /** Returns sign-in details to the registry that container images are pushed to. */
     public suspend fun createContainerServiceRegistryLogin(input: CreateContainerServiceRegistryLoginRequest): CreateContainerServiceRegistryLoginResponse
-    /** Creates a stack that makes instances from exported snapshots. */
-    public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
 
-    /** Creates a contact method through which alarms notify. */
-    public suspend fun createContactMethod(input: CreateContactMethodRequest): CreateContactMethodResponse
     /** Creates a DNS entry in a domain, making the domain when it does not exist yet. */
     public suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse
 
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
 
+    /** Deletes an alarm. */
+    public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
+
     /** Deletes a container image registered to a container service. */
     public suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse
 
     /** Deletes a container service. */
     public suspend fun deleteContainerService(input: DeleteContainerServiceRequest): DeleteContainerServiceResponse
-    /** Deletes an alarm. */
-    public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
+
     /** Deletes a domain and its DNS entries. */
     public suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse
 
@@ -133,6 +132,15 @@ public interface LightsailClient : AutoCloseable {
 
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
+
+    /** Exports a snapshot and returns the operation records of the export. */
+    public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
+
+    /** Lists the alarms, or the alarm of the name given. */
+    public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
+
+    /** Lists the contact methods. */
+    public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
 
     /** Returns metadata about the container software in use. */
     public suspend fun getContainerApiMetadata(input: GetContainerApiMetadataRequest): GetContainerApiMetadataResponse
@@ -151,22 +159,15 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the container services, or returns the one named. */
     public suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse
-    /** Exports a snapshot and returns the operation records of the export. */
-    public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
 
-    /** Lists the alarms, or the alarm of the name given. */
-    public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
-
-    /** Lists the contact methods. */
-    public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
-
-    /** Lists the export snapshot records. */
-    public suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse
     /** Returns a domain with its DNS entries. */
     public suspend fun getDomain(input: GetDomainRequest): GetDomainResponse
 
     /** Lists the domains. */
     public suspend fun getDomains(input: GetDomainsRequest): GetDomainsResponse
+
+    /** Lists the export snapshot records. */
+    public suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse
 
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
@@ -183,27 +184,29 @@ public interface LightsailClient : AutoCloseable {
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse
 
-    /** Registers a pushed container image to a container service. */
-    public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
-
-    /** Changes the power or scale of a container service. */
-    public suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse
-    /** Creates or updates an alarm on a metric of a resource. */
-    public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
-
-    /** Tests an alarm by putting it in the state given. */
-    public suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse
     /** Tells whether the service's virtual private cloud is peered. */
     public suspend fun isVpcPeered(input: IsVpcPeeredRequest): IsVpcPeeredResponse
 
     /** Peers the service's virtual private cloud with the account's default one. */
     public suspend fun peerVpc(input: PeerVpcRequest): PeerVpcResponse
 
+    /** Creates or updates an alarm on a metric of a resource. */
+    public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
+
+    /** Registers a pushed container image to a container service. */
+    public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
+
+    /** Tests an alarm by putting it in the state given. */
+    public suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse
+
     /** Unpeers the service's virtual private cloud from the account's default one. */
     public suspend fun unpeerVpc(input: UnpeerVpcRequest): UnpeerVpcResponse
 
     /** Removes tags from a resource. */
     public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+
+    /** Changes the power or scale of a container service. */
+    public suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse
 
     /** Updates a DNS entry of a domain. */
     public suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse

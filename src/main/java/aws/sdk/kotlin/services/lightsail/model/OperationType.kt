@@ -12,6 +12,8 @@ public sealed class OperationType {
 
     public object CreateContactMethod : OperationType() {
         override val value: kotlin.String = "CreateContactMethod"
+    }
+
     public object CreateDomainEntry : OperationType() {
         override val value: kotlin.String = "CreateDomainEntry"
     }
@@ -22,6 +24,8 @@ public sealed class OperationType {
 
     public object DeleteAlarm : OperationType() {
         override val value: kotlin.String = "DeleteAlarm"
+    }
+
     public object DeleteDomain : OperationType() {
         override val value: kotlin.String = "DeleteDomain"
     }
@@ -46,14 +50,16 @@ public sealed class OperationType {
         override val value: kotlin.String = "ImportKeyPair"
     }
 
+    public object PeerVpc : OperationType() {
+        override val value: kotlin.String = "PeerVpc"
+    }
+
     public object PutAlarm : OperationType() {
         override val value: kotlin.String = "PutAlarm"
     }
 
     public object TestAlarm : OperationType() {
         override val value: kotlin.String = "TestAlarm"
-    public object PeerVpc : OperationType() {
-        override val value: kotlin.String = "PeerVpc"
     }
 
     public object UnpeerVpc : OperationType() {
@@ -74,19 +80,18 @@ public sealed class OperationType {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
             "CreateCloudFormationStack" -> CreateCloudFormationStack
             "CreateContactMethod" -> CreateContactMethod
-            "CreateKeyPair" -> CreateKeyPair
-            "DeleteAlarm" -> DeleteAlarm
             "CreateDomainEntry" -> CreateDomainEntry
             "CreateKeyPair" -> CreateKeyPair
+            "DeleteAlarm" -> DeleteAlarm
             "DeleteDomain" -> DeleteDomain
             "DeleteDomainEntry" -> DeleteDomainEntry
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
             "ExportSnapshot" -> ExportSnapshot
             "ImportKeyPair" -> ImportKeyPair
+            "PeerVpc" -> PeerVpc
             "PutAlarm" -> PutAlarm
             "TestAlarm" -> TestAlarm
-            "PeerVpc" -> PeerVpc
             "UnpeerVpc" -> UnpeerVpc
             "UntagResource" -> UntagResource
             "UpdateDomainEntry" -> UpdateDomainEntry

@@ -18,10 +18,12 @@ public sealed class ResourceType {
         override val value: kotlin.String = "ContactMethod"
     }
 
-    public object ExportSnapshotRecord : ResourceType() {
-        override val value: kotlin.String = "ExportSnapshotRecord"
     public object Domain : ResourceType() {
         override val value: kotlin.String = "Domain"
+    }
+
+    public object ExportSnapshotRecord : ResourceType() {
+        override val value: kotlin.String = "ExportSnapshotRecord"
     }
 
     public object Instance : ResourceType() {
@@ -43,8 +45,8 @@ public sealed class ResourceType {
             "Alarm" -> Alarm
             "CloudFormationStackRecord" -> CloudFormationStackRecord
             "ContactMethod" -> ContactMethod
-            "ExportSnapshotRecord" -> ExportSnapshotRecord
             "Domain" -> Domain
+            "ExportSnapshotRecord" -> ExportSnapshotRecord
             "Instance" -> Instance
             "KeyPair" -> KeyPair
             "PeeredVpc" -> PeeredVpc
