@@ -10,6 +10,14 @@ public sealed class OperationType {
         override val value: kotlin.String = "CreateKeyPair"
     }
 
+    public object CreateRelationalDatabaseFromSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateRelationalDatabaseFromSnapshot"
+    }
+
+    public object CreateRelationalDatabaseSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateRelationalDatabaseSnapshot"
+    }
+
     public object DeleteKeyPair : OperationType() {
         override val value: kotlin.String = "DeleteKeyPair"
     }
@@ -18,8 +26,24 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteKnownHostKeys"
     }
 
+    public object DeleteRelationalDatabaseSnapshot : OperationType() {
+        override val value: kotlin.String = "DeleteRelationalDatabaseSnapshot"
+    }
+
     public object ImportKeyPair : OperationType() {
         override val value: kotlin.String = "ImportKeyPair"
+    }
+
+    public object RebootRelationalDatabase : OperationType() {
+        override val value: kotlin.String = "RebootRelationalDatabase"
+    }
+
+    public object UpdateRelationalDatabase : OperationType() {
+        override val value: kotlin.String = "UpdateRelationalDatabase"
+    }
+
+    public object UpdateRelationalDatabaseParameters : OperationType() {
+        override val value: kotlin.String = "UpdateRelationalDatabaseParameters"
     }
 
     public data class SdkUnknown(override val value: kotlin.String) : OperationType()
@@ -27,9 +51,15 @@ public sealed class OperationType {
     public companion object {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
             "CreateKeyPair" -> CreateKeyPair
+            "CreateRelationalDatabaseFromSnapshot" -> CreateRelationalDatabaseFromSnapshot
+            "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
+            "DeleteRelationalDatabaseSnapshot" -> DeleteRelationalDatabaseSnapshot
             "ImportKeyPair" -> ImportKeyPair
+            "RebootRelationalDatabase" -> RebootRelationalDatabase
+            "UpdateRelationalDatabase" -> UpdateRelationalDatabase
+            "UpdateRelationalDatabaseParameters" -> UpdateRelationalDatabaseParameters
             else -> SdkUnknown(value)
         }
     }

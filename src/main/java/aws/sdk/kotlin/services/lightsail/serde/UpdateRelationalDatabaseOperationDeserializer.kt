@@ -38,7 +38,7 @@ class UpdateRelationalDatabaseOperationDeserializer : HttpDeserializer.NonStream
  * Builds the typed exception for a failed UpdateRelationalDatabase call and throws it; the Nothing
  * return type means it never returns normally.
  */
-internal fun throwUpdateRelationalDatabaseError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateRelationalDatabaseError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rewrapped with those bytes
     // to let each error deserializer read them again.
     val wrappedResponse = call.response.withPayload(payload)

@@ -35,7 +35,7 @@ internal fun throwUpdateRelationalDatabaseParametersError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LightsailException("Failed to parse response as 'awsJson1_1' error", ex).apply {
-            setAseErrorMetadata(wrappedCall.response)
+            setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.lightsail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Gets the database of the name given.
+ */
+public class GetRelationalDatabaseRequest private constructor(builder: Builder) {
+    public val relationalDatabaseName: String? = builder.relationalDatabaseName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetRelationalDatabaseRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var relationalDatabaseName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetRelationalDatabaseRequest = GetRelationalDatabaseRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

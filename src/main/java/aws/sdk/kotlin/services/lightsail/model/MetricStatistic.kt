@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.lightsail.model
+
+/**
+ * A statistic of metric data.
+ */
+public sealed class MetricStatistic {
+    public abstract val value: kotlin.String
+
+    public object Average : MetricStatistic() {
+        override val value: kotlin.String = "Average"
+    }
+
+    public object Maximum : MetricStatistic() {
+        override val value: kotlin.String = "Maximum"
+    }
+
+    public data class SdkUnknown(override val value: kotlin.String) : MetricStatistic()
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): MetricStatistic = when (value) {
+            "Average" -> Average
+            "Maximum" -> Maximum
+            else -> SdkUnknown(value)
+        }
+    }
+}
