@@ -60,6 +60,9 @@ private val CHILDREN = mapOf(
     "LoadBalancerTlsCertificate" to Child("LoadBalancer", "tlsCertificateSummaries", "name", reqKey = "certificateName"),
 )
 
+/** Kinds made from another stored kind, whose create answers a record for that one too (found by its name field). */
+private val SOURCE = mapOf("RelationalDatabaseSnapshot" to "RelationalDatabase")
+
 private val CREATE = setOf("Create", "Allocate", "Import", "Put", "Register")
 private val DELETE = setOf("Delete", "Release")
 private val CHANGE = setOf("Update", "Attach", "Detach", "Start", "Stop", "Reboot", "Open", "Close", "Enable", "Disable", "Set", "Tag", "Untag", "Test", "Reset")
@@ -141,8 +144,9 @@ internal class Rules(private val region: String) {
             verb == "Get" -> need(kind, req).let { r -> lowerCamel(rest).let { f -> mapOf(f to (r[f] ?: catalog[f]), "createdAt" to r["createdAt"]) } }
             verb in CREATE && (rest.isEmpty() || rest.startsWith("From")) -> {
                 val keys = if (op == "CreateKeyPair") rsaKeys() else emptyMap()
+                val from = SOURCE[kind]?.let { need(it, req) }
                 val r = create(kind, req[nameField(kind)] as? String, req + keys.filterKeys { it.startsWith("public") }, upsert = verb == "Put")
-                answer(op, r) + (lowerCamel(kind) to r) + keys
+                answer(op, *listOfNotNull(from, r).toTypedArray()) + (lowerCamel(kind) to r) + keys
             }
             verb in DELETE && rest.isEmpty() -> need(kind, req).let { r -> store[r["resourceType"]]?.remove(r["name"]); answer(op, r) }
             verb in CHANGE -> change(op, verb, kind, rest, need(kind, req), req).let { r -> answer(op, r) + (lowerCamel(kind) to r) }
@@ -205,6 +209,8 @@ internal class Rules(private val region: String) {
                 if (kind == "StaticIp") r["ipAddress"] = "192.0.2.${(store[kind]?.size ?: 0) % 254 + 1}"
             }
             "Certificate" -> r["certificateArn"] = r["arn"]
+            "RelationalDatabase" -> list(catalog["relationalDatabaseBlueprints"]).mapNotNull(::obj).let { bs -> bs.firstOrNull { it["blueprintId"] == r["relationalDatabaseBlueprintId"] } ?: bs.first() }
+                .let { b -> r += mapOf("relationalDatabaseBlueprintId" to b["blueprintId"], "engine" to b["engine"], "engineVersion" to b["engineVersion"], "masterUserPassword" to (r["masterUserPassword"] ?: token(16))) }
             "Bucket" -> r["objectVersioning"] = if (r["enableObjectVersioning"] == true) "Enabled" else "NeverEnabled"
             "LoadBalancer" -> r["certificateName"]?.let { r["tlsCertificateSummaries"] = listOf(mapOf("name" to it, "isAttached" to true)) }
             "Alarm" -> r["monitoredResourceInfo"] = find("Resource", r["monitoredResourceName"].toString())
