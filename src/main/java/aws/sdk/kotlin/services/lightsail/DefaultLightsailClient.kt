@@ -14,6 +14,10 @@ import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
@@ -28,6 +32,8 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
@@ -62,6 +68,20 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogEventsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogEventsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogStreamsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogStreamsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMasterUserPasswordRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMasterUserPasswordResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
@@ -70,6 +90,8 @@ import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
@@ -82,6 +104,10 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
@@ -89,6 +115,10 @@ import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLog
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseFromSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseFromSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
@@ -97,6 +127,8 @@ import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeseria
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
@@ -129,6 +161,20 @@ import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperation
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseBundlesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseBundlesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseEventsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseEventsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseLogEventsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseLogEventsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseLogStreamsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseLogStreamsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMasterUserPasswordOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMasterUserPasswordOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMetricDataOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationDeserializer
@@ -137,11 +183,17 @@ import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.RebootRelationalDatabaseOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.RebootRelationalDatabaseOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.RegisterContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
@@ -173,6 +225,7 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
+
     override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
         operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
             serializeWith(CreateCloudFormationStackOperationSerializer())
@@ -209,6 +262,20 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(CreateKeyPairOperationDeserializer())
         }
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun createRelationalDatabaseFromSnapshot(input: CreateRelationalDatabaseFromSnapshotRequest): CreateRelationalDatabaseFromSnapshotResponse =
+        operation<CreateRelationalDatabaseFromSnapshotRequest, CreateRelationalDatabaseFromSnapshotResponse>("CreateRelationalDatabaseFromSnapshot") {
+            serializeWith(CreateRelationalDatabaseFromSnapshotOperationSerializer())
+            deserializeWith(CreateRelationalDatabaseFromSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createRelationalDatabaseSnapshot(input: CreateRelationalDatabaseSnapshotRequest): CreateRelationalDatabaseSnapshotResponse {
+        val op = operation<CreateRelationalDatabaseSnapshotRequest, CreateRelationalDatabaseSnapshotResponse>("CreateRelationalDatabaseSnapshot", DefaultLightsailClientCreateRelationalDatabaseSnapshotClosure2(this)) {
+            serializeWith(CreateRelationalDatabaseSnapshotOperationSerializer())
+            deserializeWith(CreateRelationalDatabaseSnapshotOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientCreateRelationalDatabaseSnapshotInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
     override suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse {
@@ -253,6 +320,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<DeleteKnownHostKeysRequest, DeleteKnownHostKeysResponse>("DeleteKnownHostKeys") {
             serializeWith(DeleteKnownHostKeysOperationSerializer())
             deserializeWith(DeleteKnownHostKeysOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse =
+        operation<DeleteRelationalDatabaseSnapshotRequest, DeleteRelationalDatabaseSnapshotResponse>("DeleteRelationalDatabaseSnapshot") {
+            serializeWith(DeleteRelationalDatabaseSnapshotOperationSerializer())
+            deserializeWith(DeleteRelationalDatabaseSnapshotOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse =
@@ -357,6 +430,48 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(GetOperationsForResourceOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getRelationalDatabase(input: GetRelationalDatabaseRequest): GetRelationalDatabaseResponse =
+        operation<GetRelationalDatabaseRequest, GetRelationalDatabaseResponse>("GetRelationalDatabase") {
+            serializeWith(GetRelationalDatabaseOperationSerializer())
+            deserializeWith(GetRelationalDatabaseOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseBundles(input: GetRelationalDatabaseBundlesRequest): GetRelationalDatabaseBundlesResponse =
+        operation<GetRelationalDatabaseBundlesRequest, GetRelationalDatabaseBundlesResponse>("GetRelationalDatabaseBundles") {
+            serializeWith(GetRelationalDatabaseBundlesOperationSerializer())
+            deserializeWith(GetRelationalDatabaseBundlesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseEvents(input: GetRelationalDatabaseEventsRequest): GetRelationalDatabaseEventsResponse =
+        operation<GetRelationalDatabaseEventsRequest, GetRelationalDatabaseEventsResponse>("GetRelationalDatabaseEvents") {
+            serializeWith(GetRelationalDatabaseEventsOperationSerializer())
+            deserializeWith(GetRelationalDatabaseEventsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseLogEvents(input: GetRelationalDatabaseLogEventsRequest): GetRelationalDatabaseLogEventsResponse =
+        operation<GetRelationalDatabaseLogEventsRequest, GetRelationalDatabaseLogEventsResponse>("GetRelationalDatabaseLogEvents") {
+            serializeWith(GetRelationalDatabaseLogEventsOperationSerializer())
+            deserializeWith(GetRelationalDatabaseLogEventsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseLogStreams(input: GetRelationalDatabaseLogStreamsRequest): GetRelationalDatabaseLogStreamsResponse =
+        operation<GetRelationalDatabaseLogStreamsRequest, GetRelationalDatabaseLogStreamsResponse>("GetRelationalDatabaseLogStreams") {
+            serializeWith(GetRelationalDatabaseLogStreamsOperationSerializer())
+            deserializeWith(GetRelationalDatabaseLogStreamsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseMasterUserPassword(input: GetRelationalDatabaseMasterUserPasswordRequest): GetRelationalDatabaseMasterUserPasswordResponse =
+        operation<GetRelationalDatabaseMasterUserPasswordRequest, GetRelationalDatabaseMasterUserPasswordResponse>("GetRelationalDatabaseMasterUserPassword") {
+            serializeWith(GetRelationalDatabaseMasterUserPasswordOperationSerializer())
+            deserializeWith(GetRelationalDatabaseMasterUserPasswordOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getRelationalDatabaseMetricData(input: GetRelationalDatabaseMetricDataRequest): GetRelationalDatabaseMetricDataResponse =
+        operation<GetRelationalDatabaseMetricDataRequest, GetRelationalDatabaseMetricDataResponse>("GetRelationalDatabaseMetricData") {
+            serializeWith(GetRelationalDatabaseMetricDataOperationSerializer())
+            deserializeWith(GetRelationalDatabaseMetricDataOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse =
         operation<ImportKeyPairRequest, ImportKeyPairResponse>("ImportKeyPair") {
             serializeWith(ImportKeyPairOperationSerializer())
@@ -384,6 +499,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         }
         return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
+
+    override suspend fun rebootRelationalDatabase(input: RebootRelationalDatabaseRequest): RebootRelationalDatabaseResponse =
+        operation<RebootRelationalDatabaseRequest, RebootRelationalDatabaseResponse>("RebootRelationalDatabase") {
+            serializeWith(RebootRelationalDatabaseOperationSerializer())
+            deserializeWith(RebootRelationalDatabaseOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse =
         operation<RegisterContainerImageRequest, RegisterContainerImageResponse>("RegisterContainerImage") {
@@ -419,6 +540,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UpdateDomainEntryRequest, UpdateDomainEntryResponse>("UpdateDomainEntry") {
             serializeWith(UpdateDomainEntryOperationSerializer())
             deserializeWith(UpdateDomainEntryOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse =
+        operation<UpdateRelationalDatabaseRequest, UpdateRelationalDatabaseResponse>("UpdateRelationalDatabase") {
+            serializeWith(UpdateRelationalDatabaseOperationSerializer())
+            deserializeWith(UpdateRelationalDatabaseOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateRelationalDatabaseParameters(input: UpdateRelationalDatabaseParametersRequest): UpdateRelationalDatabaseParametersResponse =
+        operation<UpdateRelationalDatabaseParametersRequest, UpdateRelationalDatabaseParametersResponse>("UpdateRelationalDatabaseParameters") {
+            serializeWith(UpdateRelationalDatabaseParametersOperationSerializer())
+            deserializeWith(UpdateRelationalDatabaseParametersOperationDeserializer())
         }.roundTrip(client, input)
 
     /**

@@ -12,6 +12,10 @@ import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
@@ -26,6 +30,8 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
@@ -60,6 +66,20 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogEventsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogEventsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogStreamsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseLogStreamsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMasterUserPasswordRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMasterUserPasswordResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
@@ -68,6 +88,8 @@ import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
@@ -80,6 +102,10 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseResponse
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 
@@ -91,6 +117,7 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
  */
 public interface LightsailClient : AutoCloseable {
     public val config: Config
+
     /** Creates a stack that makes instances from exported snapshots. */
     public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
 
@@ -108,6 +135,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
+
+    /** Creates a database from a snapshot. */
+    public suspend fun createRelationalDatabaseFromSnapshot(input: CreateRelationalDatabaseFromSnapshotRequest): CreateRelationalDatabaseFromSnapshotResponse
+
+    /** Makes a snapshot of a database. */
+    public suspend fun createRelationalDatabaseSnapshot(input: CreateRelationalDatabaseSnapshotRequest): CreateRelationalDatabaseSnapshotResponse
 
     /** Deletes an alarm. */
     public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
@@ -129,6 +162,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Deletes the known host key or certificate of an instance. */
     public suspend fun deleteKnownHostKeys(input: DeleteKnownHostKeysRequest): DeleteKnownHostKeysResponse
+
+    /** Deletes a database snapshot. */
+    public suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse
 
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
@@ -181,6 +217,27 @@ public interface LightsailClient : AutoCloseable {
     /** Lists the operation records of a resource. */
     public suspend fun getOperationsForResource(input: GetOperationsForResourceRequest): GetOperationsForResourceResponse
 
+    /** Returns a database. */
+    public suspend fun getRelationalDatabase(input: GetRelationalDatabaseRequest): GetRelationalDatabaseResponse
+
+    /** Lists the database bundles. */
+    public suspend fun getRelationalDatabaseBundles(input: GetRelationalDatabaseBundlesRequest): GetRelationalDatabaseBundlesResponse
+
+    /** Lists the events of a database over the last minutes given. */
+    public suspend fun getRelationalDatabaseEvents(input: GetRelationalDatabaseEventsRequest): GetRelationalDatabaseEventsResponse
+
+    /** Lists the events of a database log stream over the time span given. */
+    public suspend fun getRelationalDatabaseLogEvents(input: GetRelationalDatabaseLogEventsRequest): GetRelationalDatabaseLogEventsResponse
+
+    /** Lists the log streams of a database. */
+    public suspend fun getRelationalDatabaseLogStreams(input: GetRelationalDatabaseLogStreamsRequest): GetRelationalDatabaseLogStreamsResponse
+
+    /** Returns the master user password of a database. */
+    public suspend fun getRelationalDatabaseMasterUserPassword(input: GetRelationalDatabaseMasterUserPasswordRequest): GetRelationalDatabaseMasterUserPasswordResponse
+
+    /** Returns the data points of a database metric over the time span given. */
+    public suspend fun getRelationalDatabaseMetricData(input: GetRelationalDatabaseMetricDataRequest): GetRelationalDatabaseMetricDataResponse
+
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse
 
@@ -192,6 +249,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Creates or updates an alarm on a metric of a resource. */
     public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
+
+    /** Restarts a database. */
+    public suspend fun rebootRelationalDatabase(input: RebootRelationalDatabaseRequest): RebootRelationalDatabaseResponse
 
     /** Registers a pushed container image to a container service. */
     public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
@@ -210,6 +270,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Updates a DNS entry of a domain. */
     public suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse
+
+    /** Changes the settings of a database. */
+    public suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse
+
+    /** Changes the parameters of a database. */
+    public suspend fun updateRelationalDatabaseParameters(input: UpdateRelationalDatabaseParametersRequest): UpdateRelationalDatabaseParametersResponse
 
     public companion object {
         public operator fun invoke(block: Config.Builder.() -> Unit): LightsailClient = DefaultLightsailClient(Config.Builder().apply(block).build())

@@ -10,11 +10,16 @@ public sealed class MetricStatistic {
         override val value: kotlin.String = "Average"
     }
 
+    public object Maximum : MetricStatistic() {
+        override val value: kotlin.String = "Maximum"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : MetricStatistic()
 
     public companion object {
         public fun fromValue(value: kotlin.String): MetricStatistic = when (value) {
             "Average" -> Average
+            "Maximum" -> Maximum
             else -> SdkUnknown(value)
         }
     }

@@ -10,11 +10,16 @@ public sealed class MetricUnit {
         override val value: kotlin.String = "None"
     }
 
+    public object Percent : MetricUnit() {
+        override val value: kotlin.String = "Percent"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : MetricUnit()
 
     public companion object {
         public fun fromValue(value: kotlin.String): MetricUnit = when (value) {
             "None" -> None
+            "Percent" -> Percent
             else -> SdkUnknown(value)
         }
     }

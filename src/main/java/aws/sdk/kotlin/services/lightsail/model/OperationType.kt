@@ -22,6 +22,14 @@ public sealed class OperationType {
         override val value: kotlin.String = "CreateKeyPair"
     }
 
+    public object CreateRelationalDatabaseFromSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateRelationalDatabaseFromSnapshot"
+    }
+
+    public object CreateRelationalDatabaseSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateRelationalDatabaseSnapshot"
+    }
+
     public object DeleteAlarm : OperationType() {
         override val value: kotlin.String = "DeleteAlarm"
     }
@@ -42,6 +50,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteKnownHostKeys"
     }
 
+    public object DeleteRelationalDatabaseSnapshot : OperationType() {
+        override val value: kotlin.String = "DeleteRelationalDatabaseSnapshot"
+    }
+
     public object ExportSnapshot : OperationType() {
         override val value: kotlin.String = "ExportSnapshot"
     }
@@ -56,6 +68,10 @@ public sealed class OperationType {
 
     public object PutAlarm : OperationType() {
         override val value: kotlin.String = "PutAlarm"
+    }
+
+    public object RebootRelationalDatabase : OperationType() {
+        override val value: kotlin.String = "RebootRelationalDatabase"
     }
 
     public object TestAlarm : OperationType() {
@@ -74,6 +90,14 @@ public sealed class OperationType {
         override val value: kotlin.String = "UpdateDomainEntry"
     }
 
+    public object UpdateRelationalDatabase : OperationType() {
+        override val value: kotlin.String = "UpdateRelationalDatabase"
+    }
+
+    public object UpdateRelationalDatabaseParameters : OperationType() {
+        override val value: kotlin.String = "UpdateRelationalDatabaseParameters"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : OperationType()
 
     public companion object {
@@ -82,19 +106,25 @@ public sealed class OperationType {
             "CreateContactMethod" -> CreateContactMethod
             "CreateDomainEntry" -> CreateDomainEntry
             "CreateKeyPair" -> CreateKeyPair
+            "CreateRelationalDatabaseFromSnapshot" -> CreateRelationalDatabaseFromSnapshot
+            "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteAlarm" -> DeleteAlarm
             "DeleteDomain" -> DeleteDomain
             "DeleteDomainEntry" -> DeleteDomainEntry
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
+            "DeleteRelationalDatabaseSnapshot" -> DeleteRelationalDatabaseSnapshot
             "ExportSnapshot" -> ExportSnapshot
             "ImportKeyPair" -> ImportKeyPair
             "PeerVpc" -> PeerVpc
             "PutAlarm" -> PutAlarm
+            "RebootRelationalDatabase" -> RebootRelationalDatabase
             "TestAlarm" -> TestAlarm
             "UnpeerVpc" -> UnpeerVpc
             "UntagResource" -> UntagResource
             "UpdateDomainEntry" -> UpdateDomainEntry
+            "UpdateRelationalDatabase" -> UpdateRelationalDatabase
+            "UpdateRelationalDatabaseParameters" -> UpdateRelationalDatabaseParameters
             else -> SdkUnknown(value)
         }
     }

@@ -38,6 +38,14 @@ public sealed class ResourceType {
         override val value: kotlin.String = "PeeredVpc"
     }
 
+    public object RelationalDatabase : ResourceType() {
+        override val value: kotlin.String = "RelationalDatabase"
+    }
+
+    public object RelationalDatabaseSnapshot : ResourceType() {
+        override val value: kotlin.String = "RelationalDatabaseSnapshot"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : ResourceType()
 
     public companion object {
@@ -50,6 +58,8 @@ public sealed class ResourceType {
             "Instance" -> Instance
             "KeyPair" -> KeyPair
             "PeeredVpc" -> PeeredVpc
+            "RelationalDatabase" -> RelationalDatabase
+            "RelationalDatabaseSnapshot" -> RelationalDatabaseSnapshot
             else -> SdkUnknown(value)
         }
     }
