@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeInstanceStateDocument
 
 internal suspend fun throwGetInstanceStateError(context: ExecutionContext, call: HttpCall): Nothing  {
     // The body can be read only once. The bytes are wrapped into a copy of the call so the

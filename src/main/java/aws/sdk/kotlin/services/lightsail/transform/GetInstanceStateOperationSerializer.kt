@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.lightsail.serde.serializeGetInstanceStateOperationBody
 
 internal class GetInstanceStateOperationSerializer : HttpSerialize<GetInstanceStateRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetInstanceStateRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
