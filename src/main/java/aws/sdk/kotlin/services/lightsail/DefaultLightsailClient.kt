@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
+import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
@@ -12,6 +14,10 @@ import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
@@ -20,6 +26,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotR
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
@@ -28,18 +36,26 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DisableAddOnRequest
+import aws.sdk.kotlin.services.lightsail.model.DisableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.EnableAddOnRequest
+import aws.sdk.kotlin.services.lightsail.model.EnableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
@@ -60,6 +76,14 @@ import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
@@ -86,14 +110,24 @@ import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
+import aws.sdk.kotlin.services.lightsail.model.OpenInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.OpenInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.PutInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.PutInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.RebootInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.RebootInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionRequest
+import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionResponse
+import aws.sdk.kotlin.services.lightsail.model.StartInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.StartInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
@@ -104,15 +138,23 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseResponse
+import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseFromSnapshotOperationDeserializer
@@ -121,20 +163,28 @@ import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseSnapshotO
 import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.EnableAddOnOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.EnableAddOnOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationDeserializer
@@ -155,6 +205,12 @@ import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetExportSnapshotRecordsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceMetricDataOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationDeserializer
@@ -179,13 +235,22 @@ import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserialize
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.OpenInstancePublicPortsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.OpenInstancePublicPortsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.PeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.PutAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.PutInstancePublicPortsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.PutInstancePublicPortsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.RebootInstanceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.RebootInstanceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.RebootRelationalDatabaseOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.RebootRelationalDatabaseOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.RegisterContainerImageOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.StartGUISessionOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.StartInstanceOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.StartInstanceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationDeserializer
@@ -205,15 +270,22 @@ import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeseria
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.GetInstanceStateOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.GetInstanceStateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.StartGUISessionOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateInstanceMetadataOptionsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateInstanceMetadataOptionsOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 import aws.smithy.kotlin.runtime.http.operation.roundTrip
@@ -225,6 +297,12 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
+
+    override suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse =
+        operation<CloseInstancePublicPortsRequest, CloseInstancePublicPortsResponse>("CloseInstancePublicPorts") {
+            serializeWith(CloseInstancePublicPortsOperationSerializer())
+            deserializeWith(CloseInstancePublicPortsOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
         operation<CreateCloudFormationStackRequest, CreateCloudFormationStackResponse>("CreateCloudFormationStack") {
@@ -256,6 +334,22 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(CreateDomainEntryOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun createInstances(input: CreateInstancesRequest): CreateInstancesResponse {
+        val op = operation<CreateInstancesRequest, CreateInstancesResponse>("CreateInstances", DefaultLightsailClientCreateInstancesClosure2(this)) {
+            serializeWith(CreateInstancesOperationSerializer())
+            deserializeWith(CreateInstancesOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientCreateInstancesInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun createInstancesFromSnapshot(input: CreateInstancesFromSnapshotRequest): CreateInstancesFromSnapshotResponse {
+        val op = operation<CreateInstancesFromSnapshotRequest, CreateInstancesFromSnapshotResponse>("CreateInstancesFromSnapshot", DefaultLightsailClientCreateInstancesFromSnapshotClosure2(this)) {
+            serializeWith(CreateInstancesFromSnapshotOperationSerializer())
+            deserializeWith(CreateInstancesFromSnapshotOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientCreateInstancesFromSnapshotInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
     override suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse {
         val op = operation<CreateKeyPairRequest, CreateKeyPairResponse>("CreateKeyPair", DefaultLightsailClientCreateKeyPairClosure2(this)) {
             serializeWith(CreateKeyPairOperationSerializer())
@@ -286,6 +380,14 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         return coroutineScope { DefaultLightsailClientDeleteAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
+    override suspend fun deleteAutoSnapshot(input: DeleteAutoSnapshotRequest): DeleteAutoSnapshotResponse {
+        val op = operation<DeleteAutoSnapshotRequest, DeleteAutoSnapshotResponse>("DeleteAutoSnapshot", DefaultLightsailClientDeleteAutoSnapshotClosure2(this)) {
+            serializeWith(DeleteAutoSnapshotOperationSerializer())
+            deserializeWith(DeleteAutoSnapshotOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientDeleteAutoSnapshotInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
     override suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse =
         operation<DeleteContainerImageRequest, DeleteContainerImageResponse>("DeleteContainerImage") {
             serializeWith(DeleteContainerImageOperationSerializer())
@@ -310,6 +412,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteDomainEntryOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun deleteInstance(input: DeleteInstanceRequest): DeleteInstanceResponse =
+        operation<DeleteInstanceRequest, DeleteInstanceResponse>("DeleteInstance") {
+            serializeWith(DeleteInstanceOperationSerializer())
+            deserializeWith(DeleteInstanceOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
         operation<DeleteKeyPairRequest, DeleteKeyPairResponse>("DeleteKeyPair") {
             serializeWith(DeleteKeyPairOperationSerializer())
@@ -328,10 +436,22 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteRelationalDatabaseSnapshotOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun disableAddOn(input: DisableAddOnRequest): DisableAddOnResponse =
+        operation<DisableAddOnRequest, DisableAddOnResponse>("DisableAddOn") {
+            serializeWith(DisableAddOnOperationSerializer())
+            deserializeWith(DisableAddOnOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse =
         operation<DownloadDefaultKeyPairRequest, DownloadDefaultKeyPairResponse>("DownloadDefaultKeyPair") {
             serializeWith(DownloadDefaultKeyPairOperationSerializer())
             deserializeWith(DownloadDefaultKeyPairOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun enableAddOn(input: EnableAddOnRequest): EnableAddOnResponse =
+        operation<EnableAddOnRequest, EnableAddOnResponse>("EnableAddOn") {
+            serializeWith(EnableAddOnOperationSerializer())
+            deserializeWith(EnableAddOnOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse =
@@ -344,6 +464,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
             serializeWith(GetAlarmsOperationSerializer())
             deserializeWith(GetAlarmsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getAutoSnapshots(input: GetAutoSnapshotsRequest): GetAutoSnapshotsResponse =
+        operation<GetAutoSnapshotsRequest, GetAutoSnapshotsResponse>("GetAutoSnapshots") {
+            serializeWith(GetAutoSnapshotsOperationSerializer())
+            deserializeWith(GetAutoSnapshotsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
@@ -404,6 +530,30 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetExportSnapshotRecordsRequest, GetExportSnapshotRecordsResponse>("GetExportSnapshotRecords") {
             serializeWith(GetExportSnapshotRecordsOperationSerializer())
             deserializeWith(GetExportSnapshotRecordsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstance(input: GetInstanceRequest): GetInstanceResponse =
+        operation<GetInstanceRequest, GetInstanceResponse>("GetInstance") {
+            serializeWith(GetInstanceOperationSerializer())
+            deserializeWith(GetInstanceOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstanceMetricData(input: GetInstanceMetricDataRequest): GetInstanceMetricDataResponse =
+        operation<GetInstanceMetricDataRequest, GetInstanceMetricDataResponse>("GetInstanceMetricData") {
+            serializeWith(GetInstanceMetricDataOperationSerializer())
+            deserializeWith(GetInstanceMetricDataOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstancePortStates(input: GetInstancePortStatesRequest): GetInstancePortStatesResponse =
+        operation<GetInstancePortStatesRequest, GetInstancePortStatesResponse>("GetInstancePortStates") {
+            serializeWith(GetInstancePortStatesOperationSerializer())
+            deserializeWith(GetInstancePortStatesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstanceState(input: GetInstanceStateRequest): GetInstanceStateResponse =
+        operation<GetInstanceStateRequest, GetInstanceStateResponse>("GetInstanceState") {
+            serializeWith(GetInstanceStateOperationSerializer())
+            deserializeWith(GetInstanceStateOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse =
@@ -484,6 +634,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(IsVpcPeeredOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun openInstancePublicPorts(input: OpenInstancePublicPortsRequest): OpenInstancePublicPortsResponse =
+        operation<OpenInstancePublicPortsRequest, OpenInstancePublicPortsResponse>("OpenInstancePublicPorts", DefaultLightsailClientOpenInstancePublicPortsClosure2(this)) {
+            serializeWith(OpenInstancePublicPortsOperationSerializer())
+            deserializeWith(OpenInstancePublicPortsOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun peerVpc(input: PeerVpcRequest): PeerVpcResponse {
         val op = operation<PeerVpcRequest, PeerVpcResponse>("PeerVpc", DefaultLightsailClientPeerVpcClosure2(this)) {
             serializeWith(PeerVpcOperationSerializer())
@@ -500,6 +656,22 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         return coroutineScope { DefaultLightsailClientPutAlarmInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
 
+    override suspend fun putInstancePublicPorts(input: PutInstancePublicPortsRequest): PutInstancePublicPortsResponse {
+        val op = operation<PutInstancePublicPortsRequest, PutInstancePublicPortsResponse>("PutInstancePublicPorts", DefaultLightsailClientPutInstancePublicPortsClosure2(this)) {
+            serializeWith(PutInstancePublicPortsOperationSerializer())
+            deserializeWith(PutInstancePublicPortsOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientPutInstancePublicPortsInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun rebootInstance(input: RebootInstanceRequest): RebootInstanceResponse {
+        val op = operation<RebootInstanceRequest, RebootInstanceResponse>("RebootInstance", DefaultLightsailClientRebootInstanceClosure2(this)) {
+            serializeWith(RebootInstanceOperationSerializer())
+            deserializeWith(RebootInstanceOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientRebootInstanceInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
     override suspend fun rebootRelationalDatabase(input: RebootRelationalDatabaseRequest): RebootRelationalDatabaseResponse =
         operation<RebootRelationalDatabaseRequest, RebootRelationalDatabaseResponse>("RebootRelationalDatabase") {
             serializeWith(RebootRelationalDatabaseOperationSerializer())
@@ -510,6 +682,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<RegisterContainerImageRequest, RegisterContainerImageResponse>("RegisterContainerImage") {
             serializeWith(RegisterContainerImageOperationSerializer())
             deserializeWith(RegisterContainerImageOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun startGuiSession(input: StartGuiSessionRequest): StartGuiSessionResponse =
+        operation<StartGuiSessionRequest, StartGuiSessionResponse>("StartGUISession") {
+            serializeWith(StartGUISessionOperationSerializer())
+            deserializeWith(StartGUISessionOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun startInstance(input: StartInstanceRequest): StartInstanceResponse =
+        operation<StartInstanceRequest, StartInstanceResponse>("StartInstance") {
+            serializeWith(StartInstanceOperationSerializer())
+            deserializeWith(StartInstanceOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse =
@@ -540,6 +724,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UpdateDomainEntryRequest, UpdateDomainEntryResponse>("UpdateDomainEntry") {
             serializeWith(UpdateDomainEntryOperationSerializer())
             deserializeWith(UpdateDomainEntryOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateInstanceMetadataOptions(input: UpdateInstanceMetadataOptionsRequest): UpdateInstanceMetadataOptionsResponse =
+        operation<UpdateInstanceMetadataOptionsRequest, UpdateInstanceMetadataOptionsResponse>("UpdateInstanceMetadataOptions") {
+            serializeWith(UpdateInstanceMetadataOptionsOperationSerializer())
+            deserializeWith(UpdateInstanceMetadataOptionsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse =

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.lightsail
 
+import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
@@ -10,6 +12,10 @@ import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
@@ -18,6 +24,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotR
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
@@ -26,18 +34,26 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DisableAddOnRequest
+import aws.sdk.kotlin.services.lightsail.model.DisableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.EnableAddOnRequest
+import aws.sdk.kotlin.services.lightsail.model.EnableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
@@ -58,6 +74,14 @@ import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
@@ -84,14 +108,24 @@ import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredResponse
+import aws.sdk.kotlin.services.lightsail.model.OpenInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.OpenInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.PeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.PutAlarmResponse
+import aws.sdk.kotlin.services.lightsail.model.PutInstancePublicPortsRequest
+import aws.sdk.kotlin.services.lightsail.model.PutInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.RebootInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.RebootInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionRequest
+import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionResponse
+import aws.sdk.kotlin.services.lightsail.model.StartInstanceRequest
+import aws.sdk.kotlin.services.lightsail.model.StartInstanceResponse
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
@@ -102,6 +136,8 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
@@ -118,6 +154,9 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
 public interface LightsailClient : AutoCloseable {
     public val config: Config
 
+    /** Closes ports on an instance's firewall. */
+    public suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse
+
     /** Creates a stack that makes instances from exported snapshots. */
     public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
 
@@ -133,6 +172,12 @@ public interface LightsailClient : AutoCloseable {
     /** Creates a DNS entry in a domain, making the domain when it does not exist yet. */
     public suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse
 
+    /** Creates one or more instances from a blueprint and a bundle. */
+    public suspend fun createInstances(input: CreateInstancesRequest): CreateInstancesResponse
+
+    /** Creates one or more instances from a snapshot of an instance. */
+    public suspend fun createInstancesFromSnapshot(input: CreateInstancesFromSnapshotRequest): CreateInstancesFromSnapshotResponse
+
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
 
@@ -144,6 +189,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Deletes an alarm. */
     public suspend fun deleteAlarm(input: DeleteAlarmRequest): DeleteAlarmResponse
+
+    /** Deletes an automatic snapshot of an instance or disk. */
+    public suspend fun deleteAutoSnapshot(input: DeleteAutoSnapshotRequest): DeleteAutoSnapshotResponse
 
     /** Deletes a container image registered to a container service. */
     public suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse
@@ -157,6 +205,9 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes a DNS entry of a domain. */
     public suspend fun deleteDomainEntry(input: DeleteDomainEntryRequest): DeleteDomainEntryResponse
 
+    /** Deletes an instance. */
+    public suspend fun deleteInstance(input: DeleteInstanceRequest): DeleteInstanceResponse
+
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
 
@@ -166,14 +217,23 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes a database snapshot. */
     public suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse
 
+    /** Disables an add-on of a resource. */
+    public suspend fun disableAddOn(input: DisableAddOnRequest): DisableAddOnResponse
+
     /** Returns the default key pair of the region. */
     public suspend fun downloadDefaultKeyPair(input: DownloadDefaultKeyPairRequest): DownloadDefaultKeyPairResponse
+
+    /** Enables or changes an add-on of a resource. */
+    public suspend fun enableAddOn(input: EnableAddOnRequest): EnableAddOnResponse
 
     /** Exports a snapshot and returns the operation records of the export. */
     public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
 
     /** Lists the alarms, or the alarm of the name given. */
     public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
+
+    /** Lists the automatic snapshots of an instance or disk. */
+    public suspend fun getAutoSnapshots(input: GetAutoSnapshotsRequest): GetAutoSnapshotsResponse
 
     /** Lists the contact methods. */
     public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
@@ -204,6 +264,18 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the export snapshot records. */
     public suspend fun getExportSnapshotRecords(input: GetExportSnapshotRecordsRequest): GetExportSnapshotRecordsResponse
+
+    /** Returns an instance. */
+    public suspend fun getInstance(input: GetInstanceRequest): GetInstanceResponse
+
+    /** Returns the data points of an instance metric over a time span. */
+    public suspend fun getInstanceMetricData(input: GetInstanceMetricDataRequest): GetInstanceMetricDataResponse
+
+    /** Returns the firewall port states of an instance. */
+    public suspend fun getInstancePortStates(input: GetInstancePortStatesRequest): GetInstancePortStatesResponse
+
+    /** Returns the state of an instance. */
+    public suspend fun getInstanceState(input: GetInstanceStateRequest): GetInstanceStateResponse
 
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
@@ -244,17 +316,32 @@ public interface LightsailClient : AutoCloseable {
     /** Tells whether the service's virtual private cloud is peered. */
     public suspend fun isVpcPeered(input: IsVpcPeeredRequest): IsVpcPeeredResponse
 
+    /** Opens ports on an instance's firewall. */
+    public suspend fun openInstancePublicPorts(input: OpenInstancePublicPortsRequest): OpenInstancePublicPortsResponse
+
     /** Peers the service's virtual private cloud with the account's default one. */
     public suspend fun peerVpc(input: PeerVpcRequest): PeerVpcResponse
 
     /** Creates or updates an alarm on a metric of a resource. */
     public suspend fun putAlarm(input: PutAlarmRequest): PutAlarmResponse
 
+    /** Sets the open ports of an instance's firewall, closing all others. */
+    public suspend fun putInstancePublicPorts(input: PutInstancePublicPortsRequest): PutInstancePublicPortsResponse
+
+    /** Reboots an instance. */
+    public suspend fun rebootInstance(input: RebootInstanceRequest): RebootInstanceResponse
+
     /** Restarts a database. */
     public suspend fun rebootRelationalDatabase(input: RebootRelationalDatabaseRequest): RebootRelationalDatabaseResponse
 
     /** Registers a pushed container image to a container service. */
     public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
+
+    /** Starts a graphical session on a resource. */
+    public suspend fun startGuiSession(input: StartGuiSessionRequest): StartGuiSessionResponse
+
+    /** Starts a stopped instance. */
+    public suspend fun startInstance(input: StartInstanceRequest): StartInstanceResponse
 
     /** Tests an alarm by putting it in the state given. */
     public suspend fun testAlarm(input: TestAlarmRequest): TestAlarmResponse
@@ -270,6 +357,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Updates a DNS entry of a domain. */
     public suspend fun updateDomainEntry(input: UpdateDomainEntryRequest): UpdateDomainEntryResponse
+
+    /** Changes the metadata options of an instance. */
+    public suspend fun updateInstanceMetadataOptions(input: UpdateInstanceMetadataOptionsRequest): UpdateInstanceMetadataOptionsResponse
 
     /** Changes the settings of a database. */
     public suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse

@@ -6,6 +6,10 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class OperationType {
     public abstract val value: kotlin.String
 
+    public object CloseInstancePublicPorts : OperationType() {
+        override val value: kotlin.String = "CloseInstancePublicPorts"
+    }
+
     public object CreateCloudFormationStack : OperationType() {
         override val value: kotlin.String = "CreateCloudFormationStack"
     }
@@ -16,6 +20,10 @@ public sealed class OperationType {
 
     public object CreateDomainEntry : OperationType() {
         override val value: kotlin.String = "CreateDomainEntry"
+    }
+
+    public object CreateInstancesFromSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateInstancesFromSnapshot"
     }
 
     public object CreateKeyPair : OperationType() {
@@ -34,12 +42,20 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteAlarm"
     }
 
+    public object DeleteAutoSnapshot : OperationType() {
+        override val value: kotlin.String = "DeleteAutoSnapshot"
+    }
+
     public object DeleteDomain : OperationType() {
         override val value: kotlin.String = "DeleteDomain"
     }
 
     public object DeleteDomainEntry : OperationType() {
         override val value: kotlin.String = "DeleteDomainEntry"
+    }
+
+    public object DeleteInstance : OperationType() {
+        override val value: kotlin.String = "DeleteInstance"
     }
 
     public object DeleteKeyPair : OperationType() {
@@ -54,12 +70,24 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteRelationalDatabaseSnapshot"
     }
 
+    public object DisableAddOn : OperationType() {
+        override val value: kotlin.String = "DisableAddOn"
+    }
+
+    public object EnableAddOn : OperationType() {
+        override val value: kotlin.String = "EnableAddOn"
+    }
+
     public object ExportSnapshot : OperationType() {
         override val value: kotlin.String = "ExportSnapshot"
     }
 
     public object ImportKeyPair : OperationType() {
         override val value: kotlin.String = "ImportKeyPair"
+    }
+
+    public object OpenInstancePublicPorts : OperationType() {
+        override val value: kotlin.String = "OpenInstancePublicPorts"
     }
 
     public object PeerVpc : OperationType() {
@@ -70,8 +98,24 @@ public sealed class OperationType {
         override val value: kotlin.String = "PutAlarm"
     }
 
+    public object PutInstancePublicPorts : OperationType() {
+        override val value: kotlin.String = "PutInstancePublicPorts"
+    }
+
+    public object RebootInstance : OperationType() {
+        override val value: kotlin.String = "RebootInstance"
+    }
+
     public object RebootRelationalDatabase : OperationType() {
         override val value: kotlin.String = "RebootRelationalDatabase"
+    }
+
+    public object StartGuiSession : OperationType() {
+        override val value: kotlin.String = "StartGUISession"
+    }
+
+    public object StartInstance : OperationType() {
+        override val value: kotlin.String = "StartInstance"
     }
 
     public object TestAlarm : OperationType() {
@@ -90,6 +134,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "UpdateDomainEntry"
     }
 
+    public object UpdateInstanceMetadataOptions : OperationType() {
+        override val value: kotlin.String = "UpdateInstanceMetadataOptions"
+    }
+
     public object UpdateRelationalDatabase : OperationType() {
         override val value: kotlin.String = "UpdateRelationalDatabase"
     }
@@ -102,27 +150,39 @@ public sealed class OperationType {
 
     public companion object {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
+            "CloseInstancePublicPorts" -> CloseInstancePublicPorts
             "CreateCloudFormationStack" -> CreateCloudFormationStack
             "CreateContactMethod" -> CreateContactMethod
             "CreateDomainEntry" -> CreateDomainEntry
+            "CreateInstancesFromSnapshot" -> CreateInstancesFromSnapshot
             "CreateKeyPair" -> CreateKeyPair
             "CreateRelationalDatabaseFromSnapshot" -> CreateRelationalDatabaseFromSnapshot
             "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteAlarm" -> DeleteAlarm
+            "DeleteAutoSnapshot" -> DeleteAutoSnapshot
             "DeleteDomain" -> DeleteDomain
             "DeleteDomainEntry" -> DeleteDomainEntry
+            "DeleteInstance" -> DeleteInstance
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
             "DeleteRelationalDatabaseSnapshot" -> DeleteRelationalDatabaseSnapshot
+            "DisableAddOn" -> DisableAddOn
+            "EnableAddOn" -> EnableAddOn
             "ExportSnapshot" -> ExportSnapshot
             "ImportKeyPair" -> ImportKeyPair
+            "OpenInstancePublicPorts" -> OpenInstancePublicPorts
             "PeerVpc" -> PeerVpc
             "PutAlarm" -> PutAlarm
+            "PutInstancePublicPorts" -> PutInstancePublicPorts
+            "RebootInstance" -> RebootInstance
             "RebootRelationalDatabase" -> RebootRelationalDatabase
+            "StartGUISession" -> StartGuiSession
+            "StartInstance" -> StartInstance
             "TestAlarm" -> TestAlarm
             "UnpeerVpc" -> UnpeerVpc
             "UntagResource" -> UntagResource
             "UpdateDomainEntry" -> UpdateDomainEntry
+            "UpdateInstanceMetadataOptions" -> UpdateInstanceMetadataOptions
             "UpdateRelationalDatabase" -> UpdateRelationalDatabase
             "UpdateRelationalDatabaseParameters" -> UpdateRelationalDatabaseParameters
             else -> SdkUnknown(value)
