@@ -61,7 +61,7 @@ internal fun deserializeCreateDiskSnapshotOperationBody(builder: CreateDiskSnaps
         // other than "operations" is skipped.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                OPERATIONS_DESCRIPTOR.index -> builder.operations = deserializeList(OPERATIONS_DESCRIPTOR) {
+                OPERATIONS_DESCRIPTOR.index -> builder.operations = deserializer.deserializeList(OPERATIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<Operation>()
                     while (hasNextElement()) {
                         // JSON null elements are consumed and dropped. For example, [op, null, op]

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lightsail.serde
 
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.transform.deserializeDeleteInstanceSnapshotOperationBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer

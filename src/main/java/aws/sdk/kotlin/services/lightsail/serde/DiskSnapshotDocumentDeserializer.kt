@@ -72,7 +72,7 @@ fun deserializeDiskSnapshotDocument(deserializer: Deserializer): DiskSnapshot {
                 SIZEINGB_DESCRIPTOR.index -> builder.sizeInGb = deserializeInt()
                 STATE_DESCRIPTOR.index -> builder.state = DiskSnapshotState.fromValue(deserializeString())
                 SUPPORTCODE_DESCRIPTOR.index -> builder.supportCode = deserializeString()
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeList(TAGS_DESCRIPTOR) {
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGS_DESCRIPTOR) {
                     val col0 = mutableListOf<Tag>()
                     while (hasNextElement()) {
                         // A null element must still be consumed so the reader moves on to the next

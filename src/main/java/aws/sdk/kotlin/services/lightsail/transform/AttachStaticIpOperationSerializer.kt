@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.lightsail.serde.serializeAttachStaticIpOperationBody
 
 internal class AttachStaticIpOperationSerializer : HttpSerialize<AttachStaticIpRequest> {
     override suspend fun serialize(context: ExecutionContext, input: AttachStaticIpRequest): HttpRequestBuilder {

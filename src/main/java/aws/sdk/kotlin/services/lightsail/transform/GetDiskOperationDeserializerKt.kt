@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeDiskDocument
 
 internal suspend fun throwGetDiskError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once here. The wrapped response and call carry these bytes so the per-code

@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.sdk.kotlin.services.lightsail.serde.deserializeStaticIpDocument
 
 internal suspend fun throwGetStaticIpError(context: ExecutionContext, call: HttpCall): Nothing {
 	// The body stream is read once here and rewrapped, so the per-code deserializers below can
