@@ -36,6 +36,7 @@ private val CATALOG_FIELD = mapOf(
 private val STATE: Map<String, Any> = mapOf(
     "Instance" to mapOf("code" to 16, "name" to "running"), "Bucket" to mapOf("code" to "OK"),
     "Alarm" to "OK", "ContainerService" to "READY", "LoadBalancer" to "active",
+    "DiskSnapshot" to "completed",
     "ExportSnapshotRecord" to "Succeeded", "CloudFormationStackRecord" to "Succeeded",
 )
 
@@ -203,6 +204,9 @@ internal class Rules(private val region: String) {
             "StaticIp", "Disk" -> {
                 r["isAttached"] = false
                 if (kind == "StaticIp") r["ipAddress"] = "192.0.2.${(store[kind]?.size ?: 0) % 254 + 1}"
+            }
+            "InstanceSnapshot", "DiskSnapshot" -> (if (r["diskName"] != null) "Disk" else "Instance").let { k -> val src = need(k, r)
+                r += mapOf("from${k}Name" to src["name"], "from${k}Arn" to src["arn"], "fromBlueprintId" to src["blueprintId"], "fromBundleId" to src["bundleId"], "sizeInGb" to src["sizeInGb"])
             }
             "Certificate" -> r["certificateArn"] = r["arn"]
             "Bucket" -> r["objectVersioning"] = if (r["enableObjectVersioning"] == true) "Enabled" else "NeverEnabled"
