@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
+import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
@@ -12,8 +16,14 @@ import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLog
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
@@ -32,18 +42,28 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.DisableAddOnRequest
 import aws.sdk.kotlin.services.lightsail.model.DisableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
@@ -70,6 +90,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDisksRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDisksResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
@@ -82,6 +108,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
@@ -106,6 +136,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataRe
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseResponse
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
@@ -144,6 +178,8 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParameter
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseResponse
+import aws.sdk.kotlin.services.lightsail.serde.AllocateStaticIpOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.AllocateStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
@@ -151,6 +187,11 @@ import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperatio
 import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContainerServiceRegistryLoginOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDiskOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDiskOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDiskSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDiskSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateInstanceSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesOperationDeserializer
@@ -167,14 +208,21 @@ import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationDeseri
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DetachDiskOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DetachDiskOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.EnableAddOnOperationDeserializer
@@ -199,6 +247,11 @@ import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperatio
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDiskOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDisksOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDisksOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationDeserializer
@@ -211,6 +264,8 @@ import aws.sdk.kotlin.services.lightsail.serde.GetInstanceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetInstanceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceSnapshotsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetInstanceSnapshotsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationDeserializer
@@ -231,6 +286,8 @@ import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMetricDataOp
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseMetricDataOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetStaticIpsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetStaticIpsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ImportKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.IsVpcPeeredOperationDeserializer
@@ -259,23 +316,34 @@ import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperation
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.AttachStaticIpOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.AttachStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateDomainEntryOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateInstanceSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteContainerServiceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.DeleteInstanceSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKeyPairOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DeleteKnownHostKeysOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.DetachStaticIpOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.DetachStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.GetDiskOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.GetInstanceSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.GetInstanceSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetInstanceStateOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetInstanceStateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.GetStaticIpOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.GetStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.StartGUISessionOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
@@ -297,6 +365,18 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultLightsailClient(override val config: LightsailClient.Config) : LightsailClient {
     internal val client: SdkHttpClient = config.httpClient
+
+    override suspend fun allocateStaticIp(input: AllocateStaticIpRequest): AllocateStaticIpResponse =
+        operation<AllocateStaticIpRequest, AllocateStaticIpResponse>("AllocateStaticIp") {
+            serializeWith(AllocateStaticIpOperationSerializer())
+            deserializeWith(AllocateStaticIpOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun attachStaticIp(input: AttachStaticIpRequest): AttachStaticIpResponse =
+        operation<AttachStaticIpRequest, AttachStaticIpResponse>("AttachStaticIp") {
+            serializeWith(AttachStaticIpOperationSerializer())
+            deserializeWith(AttachStaticIpOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse =
         operation<CloseInstancePublicPortsRequest, CloseInstancePublicPortsResponse>("CloseInstancePublicPorts") {
@@ -328,11 +408,31 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(CreateContainerServiceRegistryLoginOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun createDisk(input: CreateDiskRequest): CreateDiskResponse =
+        operation<CreateDiskRequest, CreateDiskResponse>("CreateDisk") {
+            serializeWith(CreateDiskOperationSerializer())
+            deserializeWith(CreateDiskOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createDiskSnapshot(input: CreateDiskSnapshotRequest): CreateDiskSnapshotResponse =
+        operation<CreateDiskSnapshotRequest, CreateDiskSnapshotResponse>("CreateDiskSnapshot") {
+            serializeWith(CreateDiskSnapshotOperationSerializer())
+            deserializeWith(CreateDiskSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse =
         operation<CreateDomainEntryRequest, CreateDomainEntryResponse>("CreateDomainEntry", DefaultLightsailClientCreateDomainEntryClosure2(this)) {
             serializeWith(CreateDomainEntryOperationSerializer())
             deserializeWith(CreateDomainEntryOperationDeserializer())
         }.roundTrip(client, input)
+
+    override suspend fun createInstanceSnapshot(input: CreateInstanceSnapshotRequest): CreateInstanceSnapshotResponse {
+        val op = operation<CreateInstanceSnapshotRequest, CreateInstanceSnapshotResponse>("CreateInstanceSnapshot", DefaultLightsailClientCreateInstanceSnapshotClosure2(this)) {
+            serializeWith(CreateInstanceSnapshotOperationSerializer())
+            deserializeWith(CreateInstanceSnapshotOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientCreateInstanceSnapshotInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
 
     override suspend fun createInstances(input: CreateInstancesRequest): CreateInstancesResponse {
         val op = operation<CreateInstancesRequest, CreateInstancesResponse>("CreateInstances", DefaultLightsailClientCreateInstancesClosure2(this)) {
@@ -400,6 +500,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteContainerServiceOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun deleteDisk(input: DeleteDiskRequest): DeleteDiskResponse =
+        operation<DeleteDiskRequest, DeleteDiskResponse>("DeleteDisk") {
+            serializeWith(DeleteDiskOperationSerializer())
+            deserializeWith(DeleteDiskOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun deleteDiskSnapshot(input: DeleteDiskSnapshotRequest): DeleteDiskSnapshotResponse =
+        operation<DeleteDiskSnapshotRequest, DeleteDiskSnapshotResponse>("DeleteDiskSnapshot") {
+            serializeWith(DeleteDiskSnapshotOperationSerializer())
+            deserializeWith(DeleteDiskSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse =
         operation<DeleteDomainRequest, DeleteDomainResponse>("DeleteDomain") {
             serializeWith(DeleteDomainOperationSerializer())
@@ -418,6 +530,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteInstanceOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun deleteInstanceSnapshot(input: DeleteInstanceSnapshotRequest): DeleteInstanceSnapshotResponse =
+        operation<DeleteInstanceSnapshotRequest, DeleteInstanceSnapshotResponse>("DeleteInstanceSnapshot") {
+            serializeWith(DeleteInstanceSnapshotOperationSerializer())
+            deserializeWith(DeleteInstanceSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse =
         operation<DeleteKeyPairRequest, DeleteKeyPairResponse>("DeleteKeyPair") {
             serializeWith(DeleteKeyPairOperationSerializer())
@@ -434,6 +552,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<DeleteRelationalDatabaseSnapshotRequest, DeleteRelationalDatabaseSnapshotResponse>("DeleteRelationalDatabaseSnapshot") {
             serializeWith(DeleteRelationalDatabaseSnapshotOperationSerializer())
             deserializeWith(DeleteRelationalDatabaseSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun detachDisk(input: DetachDiskRequest): DetachDiskResponse =
+        operation<DetachDiskRequest, DetachDiskResponse>("DetachDisk") {
+            serializeWith(DetachDiskOperationSerializer())
+            deserializeWith(DetachDiskOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun detachStaticIp(input: DetachStaticIpRequest): DetachStaticIpResponse =
+        operation<DetachStaticIpRequest, DetachStaticIpResponse>("DetachStaticIp") {
+            serializeWith(DetachStaticIpOperationSerializer())
+            deserializeWith(DetachStaticIpOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun disableAddOn(input: DisableAddOnRequest): DisableAddOnResponse =
@@ -514,6 +644,24 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(GetContainerServicesOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getDisk(input: GetDiskRequest): GetDiskResponse =
+        operation<GetDiskRequest, GetDiskResponse>("GetDisk") {
+            serializeWith(GetDiskOperationSerializer())
+            deserializeWith(GetDiskOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getDiskSnapshots(input: GetDiskSnapshotsRequest): GetDiskSnapshotsResponse =
+        operation<GetDiskSnapshotsRequest, GetDiskSnapshotsResponse>("GetDiskSnapshots") {
+            serializeWith(GetDiskSnapshotsOperationSerializer())
+            deserializeWith(GetDiskSnapshotsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getDisks(input: GetDisksRequest): GetDisksResponse =
+        operation<GetDisksRequest, GetDisksResponse>("GetDisks") {
+            serializeWith(GetDisksOperationSerializer())
+            deserializeWith(GetDisksOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getDomain(input: GetDomainRequest): GetDomainResponse =
         operation<GetDomainRequest, GetDomainResponse>("GetDomain") {
             serializeWith(GetDomainOperationSerializer())
@@ -548,6 +696,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetInstancePortStatesRequest, GetInstancePortStatesResponse>("GetInstancePortStates") {
             serializeWith(GetInstancePortStatesOperationSerializer())
             deserializeWith(GetInstancePortStatesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstanceSnapshot(input: GetInstanceSnapshotRequest): GetInstanceSnapshotResponse =
+        operation<GetInstanceSnapshotRequest, GetInstanceSnapshotResponse>("GetInstanceSnapshot") {
+            serializeWith(GetInstanceSnapshotOperationSerializer())
+            deserializeWith(GetInstanceSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getInstanceSnapshots(input: GetInstanceSnapshotsRequest): GetInstanceSnapshotsResponse =
+        operation<GetInstanceSnapshotsRequest, GetInstanceSnapshotsResponse>("GetInstanceSnapshots") {
+            serializeWith(GetInstanceSnapshotsOperationSerializer())
+            deserializeWith(GetInstanceSnapshotsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getInstanceState(input: GetInstanceStateRequest): GetInstanceStateResponse =
@@ -620,6 +780,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetRelationalDatabaseMetricDataRequest, GetRelationalDatabaseMetricDataResponse>("GetRelationalDatabaseMetricData") {
             serializeWith(GetRelationalDatabaseMetricDataOperationSerializer())
             deserializeWith(GetRelationalDatabaseMetricDataOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getStaticIp(input: GetStaticIpRequest): GetStaticIpResponse =
+        operation<GetStaticIpRequest, GetStaticIpResponse>("GetStaticIp") {
+            serializeWith(GetStaticIpOperationSerializer())
+            deserializeWith(GetStaticIpOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getStaticIps(input: GetStaticIpsRequest): GetStaticIpsResponse =
+        operation<GetStaticIpsRequest, GetStaticIpsResponse>("GetStaticIps") {
+            serializeWith(GetStaticIpsOperationSerializer())
+            deserializeWith(GetStaticIpsOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse =

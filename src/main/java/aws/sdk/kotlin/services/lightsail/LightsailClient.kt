@@ -1,5 +1,9 @@
 package aws.sdk.kotlin.services.lightsail
 
+import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
@@ -10,8 +14,14 @@ import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLog
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRegistryLoginResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesFromSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
@@ -30,18 +40,28 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.DisableAddOnRequest
 import aws.sdk.kotlin.services.lightsail.model.DisableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.DownloadDefaultKeyPairRequest
@@ -68,6 +88,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDiskRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDiskResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDisksRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDisksResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
@@ -80,6 +106,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstancePortStatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
@@ -104,6 +134,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataRe
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseMetricDataResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseResponse
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpRequest
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetStaticIpsResponse
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.ImportKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.IsVpcPeeredRequest
@@ -154,6 +188,12 @@ import aws.smithy.kotlin.runtime.http.SdkHttpClient
 public interface LightsailClient : AutoCloseable {
     public val config: Config
 
+    /** Allocates a static IP under the name given. */
+    public suspend fun allocateStaticIp(input: AllocateStaticIpRequest): AllocateStaticIpResponse
+
+    /** Attaches a static IP to an instance. */
+    public suspend fun attachStaticIp(input: AttachStaticIpRequest): AttachStaticIpResponse
+
     /** Closes ports on an instance's firewall. */
     public suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse
 
@@ -169,8 +209,17 @@ public interface LightsailClient : AutoCloseable {
     /** Returns sign-in details to the registry that container images are pushed to. */
     public suspend fun createContainerServiceRegistryLogin(input: CreateContainerServiceRegistryLoginRequest): CreateContainerServiceRegistryLoginResponse
 
+    /** Creates a block storage disk. */
+    public suspend fun createDisk(input: CreateDiskRequest): CreateDiskResponse
+
+    /** Creates a snapshot of a disk, or of an instance's system disk. */
+    public suspend fun createDiskSnapshot(input: CreateDiskSnapshotRequest): CreateDiskSnapshotResponse
+
     /** Creates a DNS entry in a domain, making the domain when it does not exist yet. */
     public suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse
+
+    /** Creates a snapshot of an instance. */
+    public suspend fun createInstanceSnapshot(input: CreateInstanceSnapshotRequest): CreateInstanceSnapshotResponse
 
     /** Creates one or more instances from a blueprint and a bundle. */
     public suspend fun createInstances(input: CreateInstancesRequest): CreateInstancesResponse
@@ -199,6 +248,12 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes a container service. */
     public suspend fun deleteContainerService(input: DeleteContainerServiceRequest): DeleteContainerServiceResponse
 
+    /** Deletes a block storage disk. */
+    public suspend fun deleteDisk(input: DeleteDiskRequest): DeleteDiskResponse
+
+    /** Deletes a disk snapshot. */
+    public suspend fun deleteDiskSnapshot(input: DeleteDiskSnapshotRequest): DeleteDiskSnapshotResponse
+
     /** Deletes a domain and its DNS entries. */
     public suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse
 
@@ -208,6 +263,9 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes an instance. */
     public suspend fun deleteInstance(input: DeleteInstanceRequest): DeleteInstanceResponse
 
+    /** Deletes an instance snapshot. */
+    public suspend fun deleteInstanceSnapshot(input: DeleteInstanceSnapshotRequest): DeleteInstanceSnapshotResponse
+
     /** Deletes a key pair. */
     public suspend fun deleteKeyPair(input: DeleteKeyPairRequest): DeleteKeyPairResponse
 
@@ -216,6 +274,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Deletes a database snapshot. */
     public suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse
+
+    /** Detaches a disk from its instance. */
+    public suspend fun detachDisk(input: DetachDiskRequest): DetachDiskResponse
+
+    /** Detaches a static IP from its instance. */
+    public suspend fun detachStaticIp(input: DetachStaticIpRequest): DetachStaticIpResponse
 
     /** Disables an add-on of a resource. */
     public suspend fun disableAddOn(input: DisableAddOnRequest): DisableAddOnResponse
@@ -256,6 +320,15 @@ public interface LightsailClient : AutoCloseable {
     /** Lists the container services, or returns the one named. */
     public suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse
 
+    /** Returns a block storage disk. */
+    public suspend fun getDisk(input: GetDiskRequest): GetDiskResponse
+
+    /** Lists the disk snapshots. */
+    public suspend fun getDiskSnapshots(input: GetDiskSnapshotsRequest): GetDiskSnapshotsResponse
+
+    /** Lists the block storage disks. */
+    public suspend fun getDisks(input: GetDisksRequest): GetDisksResponse
+
     /** Returns a domain with its DNS entries. */
     public suspend fun getDomain(input: GetDomainRequest): GetDomainResponse
 
@@ -273,6 +346,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Returns the firewall port states of an instance. */
     public suspend fun getInstancePortStates(input: GetInstancePortStatesRequest): GetInstancePortStatesResponse
+
+    /** Returns an instance snapshot. */
+    public suspend fun getInstanceSnapshot(input: GetInstanceSnapshotRequest): GetInstanceSnapshotResponse
+
+    /** Lists the instance snapshots. */
+    public suspend fun getInstanceSnapshots(input: GetInstanceSnapshotsRequest): GetInstanceSnapshotsResponse
 
     /** Returns the state of an instance. */
     public suspend fun getInstanceState(input: GetInstanceStateRequest): GetInstanceStateResponse
@@ -309,6 +388,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Returns the data points of a database metric over the time span given. */
     public suspend fun getRelationalDatabaseMetricData(input: GetRelationalDatabaseMetricDataRequest): GetRelationalDatabaseMetricDataResponse
+
+    /** Returns a static IP. */
+    public suspend fun getStaticIp(input: GetStaticIpRequest): GetStaticIpResponse
+
+    /** Lists the static IPs. */
+    public suspend fun getStaticIps(input: GetStaticIpsRequest): GetStaticIpsResponse
 
     /** Imports a public key as a key pair. */
     public suspend fun importKeyPair(input: ImportKeyPairRequest): ImportKeyPairResponse

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRecordSourceType
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.GetExportSnapshotRecordsRequest
@@ -24,14 +26,15 @@ import kotlin.test.assertTrue
 
 /** Job 19: snapshot export and stacks. */
 class SnapshotExportAndStacksTest : StandInFixture() {
-    /** Sends [op] to the stand-in directly (its client method belongs to another job) and returns the answer. */
+    /** Sends [op] to the stand-in directly (no job has a client method for it) and returns the answer. */
     private fun standIn(op: String, body: String): String =
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(client.config.endpointUrl!!)).header("X-Amz-Target", "Lightsail_20161128.$op")
             .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()).body()
 
     @Test
     fun `an exported snapshot is listed as a record, and a stack is made from it`() = runBlocking {
-        standIn("CreateInstanceSnapshot", """{"instanceSnapshotName":"web-1-snap","instanceName":"web-1"}""")
+        client.createInstances(CreateInstancesRequest { instanceNames = listOf("web-1"); blueprintId = "ubuntu_22_04"; bundleId = "micro_3_0" })
+        client.createInstanceSnapshot(CreateInstanceSnapshotRequest { instanceSnapshotName = "web-1-snap"; instanceName = "web-1" })
         val exported = client.exportSnapshot(ExportSnapshotRequest { sourceSnapshotName = "web-1-snap" })
         assertEquals(OperationType.ExportSnapshot, exported.operations?.single()?.operationType)
         assertFailsWith<NotFoundException> { client.exportSnapshot(ExportSnapshotRequest { sourceSnapshotName = "never-made" }) }

@@ -6,6 +6,14 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class OperationType {
     public abstract val value: kotlin.String
 
+    public object AllocateStaticIp : OperationType() {
+        override val value: kotlin.String = "AllocateStaticIp"
+    }
+
+    public object AttachStaticIp : OperationType() {
+        override val value: kotlin.String = "AttachStaticIp"
+    }
+
     public object CloseInstancePublicPorts : OperationType() {
         override val value: kotlin.String = "CloseInstancePublicPorts"
     }
@@ -18,8 +26,20 @@ public sealed class OperationType {
         override val value: kotlin.String = "CreateContactMethod"
     }
 
+    public object CreateDisk : OperationType() {
+        override val value: kotlin.String = "CreateDisk"
+    }
+
+    public object CreateDiskSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateDiskSnapshot"
+    }
+
     public object CreateDomainEntry : OperationType() {
         override val value: kotlin.String = "CreateDomainEntry"
+    }
+
+    public object CreateInstanceSnapshot : OperationType() {
+        override val value: kotlin.String = "CreateInstanceSnapshot"
     }
 
     public object CreateInstancesFromSnapshot : OperationType() {
@@ -46,6 +66,14 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteAutoSnapshot"
     }
 
+    public object DeleteDisk : OperationType() {
+        override val value: kotlin.String = "DeleteDisk"
+    }
+
+    public object DeleteDiskSnapshot : OperationType() {
+        override val value: kotlin.String = "DeleteDiskSnapshot"
+    }
+
     public object DeleteDomain : OperationType() {
         override val value: kotlin.String = "DeleteDomain"
     }
@@ -58,6 +86,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteInstance"
     }
 
+    public object DeleteInstanceSnapshot : OperationType() {
+        override val value: kotlin.String = "DeleteInstanceSnapshot"
+    }
+
     public object DeleteKeyPair : OperationType() {
         override val value: kotlin.String = "DeleteKeyPair"
     }
@@ -68,6 +100,14 @@ public sealed class OperationType {
 
     public object DeleteRelationalDatabaseSnapshot : OperationType() {
         override val value: kotlin.String = "DeleteRelationalDatabaseSnapshot"
+    }
+
+    public object DetachDisk : OperationType() {
+        override val value: kotlin.String = "DetachDisk"
+    }
+
+    public object DetachStaticIp : OperationType() {
+        override val value: kotlin.String = "DetachStaticIp"
     }
 
     public object DisableAddOn : OperationType() {
@@ -150,22 +190,32 @@ public sealed class OperationType {
 
     public companion object {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
+            "AllocateStaticIp" -> AllocateStaticIp
+            "AttachStaticIp" -> AttachStaticIp
             "CloseInstancePublicPorts" -> CloseInstancePublicPorts
             "CreateCloudFormationStack" -> CreateCloudFormationStack
             "CreateContactMethod" -> CreateContactMethod
+            "CreateDisk" -> CreateDisk
+            "CreateDiskSnapshot" -> CreateDiskSnapshot
             "CreateDomainEntry" -> CreateDomainEntry
+            "CreateInstanceSnapshot" -> CreateInstanceSnapshot
             "CreateInstancesFromSnapshot" -> CreateInstancesFromSnapshot
             "CreateKeyPair" -> CreateKeyPair
             "CreateRelationalDatabaseFromSnapshot" -> CreateRelationalDatabaseFromSnapshot
             "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteAlarm" -> DeleteAlarm
             "DeleteAutoSnapshot" -> DeleteAutoSnapshot
+            "DeleteDisk" -> DeleteDisk
+            "DeleteDiskSnapshot" -> DeleteDiskSnapshot
             "DeleteDomain" -> DeleteDomain
             "DeleteDomainEntry" -> DeleteDomainEntry
             "DeleteInstance" -> DeleteInstance
+            "DeleteInstanceSnapshot" -> DeleteInstanceSnapshot
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
             "DeleteRelationalDatabaseSnapshot" -> DeleteRelationalDatabaseSnapshot
+            "DetachDisk" -> DetachDisk
+            "DetachStaticIp" -> DetachStaticIp
             "DisableAddOn" -> DisableAddOn
             "EnableAddOn" -> EnableAddOn
             "ExportSnapshot" -> ExportSnapshot

@@ -18,6 +18,14 @@ public sealed class ResourceType {
         override val value: kotlin.String = "ContactMethod"
     }
 
+    public object Disk : ResourceType() {
+        override val value: kotlin.String = "Disk"
+    }
+
+    public object DiskSnapshot : ResourceType() {
+        override val value: kotlin.String = "DiskSnapshot"
+    }
+
     public object Domain : ResourceType() {
         override val value: kotlin.String = "Domain"
     }
@@ -28,6 +36,10 @@ public sealed class ResourceType {
 
     public object Instance : ResourceType() {
         override val value: kotlin.String = "Instance"
+    }
+
+    public object InstanceSnapshot : ResourceType() {
+        override val value: kotlin.String = "InstanceSnapshot"
     }
 
     public object KeyPair : ResourceType() {
@@ -46,6 +58,10 @@ public sealed class ResourceType {
         override val value: kotlin.String = "RelationalDatabaseSnapshot"
     }
 
+    public object StaticIp : ResourceType() {
+        override val value: kotlin.String = "StaticIp"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : ResourceType()
 
     public companion object {
@@ -53,13 +69,17 @@ public sealed class ResourceType {
             "Alarm" -> Alarm
             "CloudFormationStackRecord" -> CloudFormationStackRecord
             "ContactMethod" -> ContactMethod
+            "Disk" -> Disk
+            "DiskSnapshot" -> DiskSnapshot
             "Domain" -> Domain
             "ExportSnapshotRecord" -> ExportSnapshotRecord
             "Instance" -> Instance
+            "InstanceSnapshot" -> InstanceSnapshot
             "KeyPair" -> KeyPair
             "PeeredVpc" -> PeeredVpc
             "RelationalDatabase" -> RelationalDatabase
             "RelationalDatabaseSnapshot" -> RelationalDatabaseSnapshot
+            "StaticIp" -> StaticIp
             else -> SdkUnknown(value)
         }
     }
