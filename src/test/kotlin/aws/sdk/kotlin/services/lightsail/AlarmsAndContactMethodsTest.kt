@@ -14,25 +14,15 @@ import aws.sdk.kotlin.services.lightsail.model.PutAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.ResourceType
 import aws.sdk.kotlin.services.lightsail.model.TestAlarmRequest
 import kotlinx.coroutines.runBlocking
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
 /** Job 16: alarms and contact methods. */
 class AlarmsAndContactMethodsTest : StandInFixture() {
-    /** Sends [op] to the stand-in directly: its client method belongs to another job. */
-    private fun standIn(op: String, body: String) {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(client.config.endpointUrl!!)).header("X-Amz-Target", "Lightsail_20161128.$op")
-            .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.discarding())
-    }
-
     @Test
     fun `alarms are put, listed, tested and deleted, and a contact method is listed`() = runBlocking {
-        standIn("CreateInstances", """{"instanceNames":["web-1"]}""")
+        client.standInInstance("web-1")
         for ((name, limit) in listOf("cpu-high" to 80.0, "cpu-busy" to 50.5)) {
             val put = client.putAlarm(PutAlarmRequest {
                 alarmName = name

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteInstanceSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotsRequest
@@ -9,20 +10,13 @@ import aws.sdk.kotlin.services.lightsail.model.NotFoundException
 import aws.sdk.kotlin.services.lightsail.model.OperationType
 import aws.sdk.kotlin.services.lightsail.model.Tag
 import kotlinx.coroutines.runBlocking
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
-/** An instance in the stand-in, made by a plain request: CreateInstances is another job's. */
-internal fun LightsailClient.standInInstance(name: String) {
-    val body = """{"instanceNames":["$name"],"availabilityZone":"us-east-1a","blueprintId":"ubuntu_24_04","bundleId":"nano_3_0"}"""
-    val request = HttpRequest.newBuilder(URI.create("${config.endpointUrl}/")).header("X-Amz-Target", "Lightsail_20161128.CreateInstances")
-        .POST(HttpRequest.BodyPublishers.ofString(body)).build()
-    check(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode() == 200)
+/** An instance for the jobs that work on one. */
+internal suspend fun LightsailClient.standInInstance(name: String) {
+    createInstances(CreateInstancesRequest { instanceNames = listOf(name); availabilityZone = "us-east-1a"; blueprintId = "ubuntu_24_04"; bundleId = "nano_3_0" })
 }
 
 /** Job 6: instance snapshots. */
