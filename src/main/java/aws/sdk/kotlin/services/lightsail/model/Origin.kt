@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.lightsail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The origin of a distribution.
+ */
+public class Origin private constructor(builder: Builder) {
+    public val name: String? = builder.name
+    public val regionName: RegionName? = builder.regionName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): Origin = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var name: String? = null
+        public var regionName: RegionName? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): Origin = Origin(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
