@@ -71,7 +71,7 @@ internal fun deserializeCreateLoadBalancerOperationBody(builder: CreateLoadBalan
                 OPERATIONS_DESCRIPTOR.index -> {
                     // The parsed list replaces builder.operations. If the key appears twice, the
                     // last one wins.
-                    builder.operations = deserializeList(OPERATIONS_DESCRIPTOR) {
+                    builder.operations = deserializer.deserializeList(OPERATIONS_DESCRIPTOR) {
                         val col0 = mutableListOf<Operation>()
                         while (hasNextElement()) {
                             // null elements are consumed but not added to the list

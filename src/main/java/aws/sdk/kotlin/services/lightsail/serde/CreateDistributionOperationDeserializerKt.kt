@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.lightsail.serde
+
+import aws.sdk.kotlin.services.lightsail.model.CreateDistributionResponse
+import aws.sdk.kotlin.services.lightsail.model.LightsailDistribution
+import aws.sdk.kotlin.services.lightsail.model.LightsailException
+import aws.sdk.kotlin.services.lightsail.model.Operation
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun throwCreateDistributionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw LightsailException("Failed to parse response as 'awsJson1_1' error", ex)
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
+    }
+    val exception = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccountSetupInProgressException" -> AccountSetupInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OperationFailureException" -> OperationFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RegionSetupInProgressException" -> RegionSetupInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthenticatedException" -> UnauthenticatedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> LightsailException(errorDetails.message)
+    }
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
+
+internal fun deserializeCreateDistributionOperationBody(builder: CreateDistributionResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val DISTRIBUTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("distribution"))
+    val OPERATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("operation"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DISTRIBUTION_DESCRIPTOR)
+        field(OPERATION_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DISTRIBUTION_DESCRIPTOR.index -> builder.distribution = deserializeLightsailDistributionDocument(deserializer)
+                OPERATION_DESCRIPTOR.index -> builder.operation = deserializeOperationDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
