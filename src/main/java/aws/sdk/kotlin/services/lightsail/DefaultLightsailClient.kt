@@ -4,10 +4,14 @@ import aws.sdk.kotlin.services.lightsail.endpoints.EndpointParameters
 import aws.sdk.kotlin.services.lightsail.endpoints.internal.bindAwsBuiltins
 import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.AttachCertificateToDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.AttachCertificateToDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateCertificateRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
@@ -20,6 +24,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateLoadBalancerResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotRequest
@@ -46,6 +54,8 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
@@ -58,8 +68,14 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerTlsCertificateRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerTlsCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachCertificateFromDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachCertificateFromDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.DetachDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.DetachDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpRequest
@@ -76,6 +92,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetCertificatesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetCertificatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
@@ -96,6 +114,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDisksRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDisksResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionBundlesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
@@ -116,6 +138,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancersRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
@@ -174,14 +202,20 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateLoadBalancerAttributeRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateLoadBalancerAttributeResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.serde.AllocateStaticIpOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.AllocateStaticIpOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.AttachCertificateToDistributionOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.AttachCertificateToDistributionOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateCertificateOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateCertificateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateContactMethodOperationSerializer
@@ -191,6 +225,8 @@ import aws.sdk.kotlin.services.lightsail.serde.CreateDiskOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateDiskOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateDiskSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateDiskSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDistributionOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateDistributionOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstanceSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesFromSnapshotOperationSerializer
@@ -198,6 +234,8 @@ import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesOperationDeseriali
 import aws.sdk.kotlin.services.lightsail.serde.CreateInstancesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateKeyPairOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateLoadBalancerOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateLoadBalancerOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseFromSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseFromSnapshotOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateRelationalDatabaseSnapshotOperationDeserializer
@@ -212,6 +250,8 @@ import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDistributionOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteDistributionOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainEntryOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationDeserializer
@@ -219,8 +259,14 @@ import aws.sdk.kotlin.services.lightsail.serde.DeleteDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteInstanceSnapshotOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteLoadBalancerOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteLoadBalancerOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteLoadBalancerTlsCertificateOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteLoadBalancerTlsCertificateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteRelationalDatabaseSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DetachCertificateFromDistributionOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DetachCertificateFromDistributionOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DetachDiskOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DetachDiskOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DownloadDefaultKeyPairOperationDeserializer
@@ -233,6 +279,8 @@ import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetCertificatesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetCertificatesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerAPIMetadataOperationDeserializer
@@ -252,6 +300,10 @@ import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationDeserial
 import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDisksOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDisksOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDistributionBundlesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDistributionBundlesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDistributionsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetDistributionsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDomainsOperationDeserializer
@@ -266,6 +318,12 @@ import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationDes
 import aws.sdk.kotlin.services.lightsail.serde.GetInstancePortStatesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetInstanceSnapshotsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetInstanceSnapshotsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancerMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancerMetricDataOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancerOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancerOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancersOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetLoadBalancersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationDeserializer
@@ -312,6 +370,8 @@ import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UnpeerVpcOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateLoadBalancerAttributeOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.UpdateLoadBalancerAttributeOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationDeserializer
@@ -372,6 +432,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(AllocateStaticIpOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun attachCertificateToDistribution(input: AttachCertificateToDistributionRequest): AttachCertificateToDistributionResponse =
+        operation<AttachCertificateToDistributionRequest, AttachCertificateToDistributionResponse>("AttachCertificateToDistribution") {
+            serializeWith(AttachCertificateToDistributionOperationSerializer())
+            deserializeWith(AttachCertificateToDistributionOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun attachStaticIp(input: AttachStaticIpRequest): AttachStaticIpResponse =
         operation<AttachStaticIpRequest, AttachStaticIpResponse>("AttachStaticIp") {
             serializeWith(AttachStaticIpOperationSerializer())
@@ -382,6 +448,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<CloseInstancePublicPortsRequest, CloseInstancePublicPortsResponse>("CloseInstancePublicPorts") {
             serializeWith(CloseInstancePublicPortsOperationSerializer())
             deserializeWith(CloseInstancePublicPortsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createCertificate(input: CreateCertificateRequest): CreateCertificateResponse =
+        operation<CreateCertificateRequest, CreateCertificateResponse>("CreateCertificate") {
+            serializeWith(CreateCertificateOperationSerializer())
+            deserializeWith(CreateCertificateOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse =
@@ -418,6 +490,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<CreateDiskSnapshotRequest, CreateDiskSnapshotResponse>("CreateDiskSnapshot") {
             serializeWith(CreateDiskSnapshotOperationSerializer())
             deserializeWith(CreateDiskSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createDistribution(input: CreateDistributionRequest): CreateDistributionResponse =
+        operation<CreateDistributionRequest, CreateDistributionResponse>("CreateDistribution") {
+            serializeWith(CreateDistributionOperationSerializer())
+            deserializeWith(CreateDistributionOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse =
@@ -457,6 +535,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         }
         return coroutineScope { DefaultLightsailClientCreateKeyPairInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
+
+    override suspend fun createLoadBalancer(input: CreateLoadBalancerRequest): CreateLoadBalancerResponse =
+        operation<CreateLoadBalancerRequest, CreateLoadBalancerResponse>("CreateLoadBalancer") {
+            serializeWith(CreateLoadBalancerOperationSerializer())
+            deserializeWith(CreateLoadBalancerOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun createRelationalDatabaseFromSnapshot(input: CreateRelationalDatabaseFromSnapshotRequest): CreateRelationalDatabaseFromSnapshotResponse =
         operation<CreateRelationalDatabaseFromSnapshotRequest, CreateRelationalDatabaseFromSnapshotResponse>("CreateRelationalDatabaseFromSnapshot") {
@@ -512,6 +596,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteDiskSnapshotOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun deleteDistribution(input: DeleteDistributionRequest): DeleteDistributionResponse =
+        operation<DeleteDistributionRequest, DeleteDistributionResponse>("DeleteDistribution") {
+            serializeWith(DeleteDistributionOperationSerializer())
+            deserializeWith(DeleteDistributionOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse =
         operation<DeleteDomainRequest, DeleteDomainResponse>("DeleteDomain") {
             serializeWith(DeleteDomainOperationSerializer())
@@ -548,10 +638,28 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(DeleteKnownHostKeysOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun deleteLoadBalancer(input: DeleteLoadBalancerRequest): DeleteLoadBalancerResponse =
+        operation<DeleteLoadBalancerRequest, DeleteLoadBalancerResponse>("DeleteLoadBalancer") {
+            serializeWith(DeleteLoadBalancerOperationSerializer())
+            deserializeWith(DeleteLoadBalancerOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun deleteLoadBalancerTlsCertificate(input: DeleteLoadBalancerTlsCertificateRequest): DeleteLoadBalancerTlsCertificateResponse =
+        operation<DeleteLoadBalancerTlsCertificateRequest, DeleteLoadBalancerTlsCertificateResponse>("DeleteLoadBalancerTlsCertificate") {
+            serializeWith(DeleteLoadBalancerTlsCertificateOperationSerializer())
+            deserializeWith(DeleteLoadBalancerTlsCertificateOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse =
         operation<DeleteRelationalDatabaseSnapshotRequest, DeleteRelationalDatabaseSnapshotResponse>("DeleteRelationalDatabaseSnapshot") {
             serializeWith(DeleteRelationalDatabaseSnapshotOperationSerializer())
             deserializeWith(DeleteRelationalDatabaseSnapshotOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun detachCertificateFromDistribution(input: DetachCertificateFromDistributionRequest): DetachCertificateFromDistributionResponse =
+        operation<DetachCertificateFromDistributionRequest, DetachCertificateFromDistributionResponse>("DetachCertificateFromDistribution") {
+            serializeWith(DetachCertificateFromDistributionOperationSerializer())
+            deserializeWith(DetachCertificateFromDistributionOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun detachDisk(input: DetachDiskRequest): DetachDiskResponse =
@@ -600,6 +708,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetAutoSnapshotsRequest, GetAutoSnapshotsResponse>("GetAutoSnapshots") {
             serializeWith(GetAutoSnapshotsOperationSerializer())
             deserializeWith(GetAutoSnapshotsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getCertificates(input: GetCertificatesRequest): GetCertificatesResponse =
+        operation<GetCertificatesRequest, GetCertificatesResponse>("GetCertificates") {
+            serializeWith(GetCertificatesOperationSerializer())
+            deserializeWith(GetCertificatesOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse =
@@ -662,6 +776,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(GetDisksOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getDistributionBundles(input: GetDistributionBundlesRequest): GetDistributionBundlesResponse =
+        operation<GetDistributionBundlesRequest, GetDistributionBundlesResponse>("GetDistributionBundles") {
+            serializeWith(GetDistributionBundlesOperationSerializer())
+            deserializeWith(GetDistributionBundlesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getDistributions(input: GetDistributionsRequest): GetDistributionsResponse =
+        operation<GetDistributionsRequest, GetDistributionsResponse>("GetDistributions") {
+            serializeWith(GetDistributionsOperationSerializer())
+            deserializeWith(GetDistributionsOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getDomain(input: GetDomainRequest): GetDomainResponse =
         operation<GetDomainRequest, GetDomainResponse>("GetDomain") {
             serializeWith(GetDomainOperationSerializer())
@@ -720,6 +846,24 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetKeyPairsRequest, GetKeyPairsResponse>("GetKeyPairs") {
             serializeWith(GetKeyPairsOperationSerializer())
             deserializeWith(GetKeyPairsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getLoadBalancer(input: GetLoadBalancerRequest): GetLoadBalancerResponse =
+        operation<GetLoadBalancerRequest, GetLoadBalancerResponse>("GetLoadBalancer") {
+            serializeWith(GetLoadBalancerOperationSerializer())
+            deserializeWith(GetLoadBalancerOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getLoadBalancerMetricData(input: GetLoadBalancerMetricDataRequest): GetLoadBalancerMetricDataResponse =
+        operation<GetLoadBalancerMetricDataRequest, GetLoadBalancerMetricDataResponse>("GetLoadBalancerMetricData") {
+            serializeWith(GetLoadBalancerMetricDataOperationSerializer())
+            deserializeWith(GetLoadBalancerMetricDataOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getLoadBalancers(input: GetLoadBalancersRequest): GetLoadBalancersResponse =
+        operation<GetLoadBalancersRequest, GetLoadBalancersResponse>("GetLoadBalancers") {
+            serializeWith(GetLoadBalancersOperationSerializer())
+            deserializeWith(GetLoadBalancersOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getOperation(input: GetOperationRequest): GetOperationResponse =
@@ -902,6 +1046,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UpdateInstanceMetadataOptionsRequest, UpdateInstanceMetadataOptionsResponse>("UpdateInstanceMetadataOptions") {
             serializeWith(UpdateInstanceMetadataOptionsOperationSerializer())
             deserializeWith(UpdateInstanceMetadataOptionsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateLoadBalancerAttribute(input: UpdateLoadBalancerAttributeRequest): UpdateLoadBalancerAttributeResponse =
+        operation<UpdateLoadBalancerAttributeRequest, UpdateLoadBalancerAttributeResponse>("UpdateLoadBalancerAttribute") {
+            serializeWith(UpdateLoadBalancerAttributeOperationSerializer())
+            deserializeWith(UpdateLoadBalancerAttributeOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse =

@@ -2,10 +2,14 @@ package aws.sdk.kotlin.services.lightsail
 
 import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AllocateStaticIpResponse
+import aws.sdk.kotlin.services.lightsail.model.AttachCertificateToDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.AttachCertificateToDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateCertificateRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateContactMethodRequest
@@ -18,6 +22,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDiskSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotRequest
@@ -28,6 +34,8 @@ import aws.sdk.kotlin.services.lightsail.model.CreateInstancesRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateInstancesResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateKeyPairResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateLoadBalancerResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseFromSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateRelationalDatabaseSnapshotRequest
@@ -44,6 +52,8 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteDomainRequest
@@ -56,8 +66,14 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKeyPairResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteKnownHostKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerTlsCertificateRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteLoadBalancerTlsCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteRelationalDatabaseSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DetachCertificateFromDistributionRequest
+import aws.sdk.kotlin.services.lightsail.model.DetachCertificateFromDistributionResponse
 import aws.sdk.kotlin.services.lightsail.model.DetachDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.DetachDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.DetachStaticIpRequest
@@ -74,6 +90,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetCertificatesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetCertificatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerApiMetadataRequest
@@ -94,6 +112,10 @@ import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDisksRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDisksResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionBundlesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetDistributionsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDomainResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDomainsRequest
@@ -114,6 +136,12 @@ import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateRequest
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceStateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetKeyPairsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerMetricDataRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerMetricDataResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancerResponse
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancersRequest
+import aws.sdk.kotlin.services.lightsail.model.GetLoadBalancersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
@@ -172,6 +200,8 @@ import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateLoadBalancerAttributeRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateLoadBalancerAttributeResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseParametersResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateRelationalDatabaseRequest
@@ -191,11 +221,17 @@ public interface LightsailClient : AutoCloseable {
     /** Allocates a static IP under the name given. */
     public suspend fun allocateStaticIp(input: AllocateStaticIpRequest): AllocateStaticIpResponse
 
+    /** Attaches a certificate to a distribution. */
+    public suspend fun attachCertificateToDistribution(input: AttachCertificateToDistributionRequest): AttachCertificateToDistributionResponse
+
     /** Attaches a static IP to an instance. */
     public suspend fun attachStaticIp(input: AttachStaticIpRequest): AttachStaticIpResponse
 
     /** Closes ports on an instance's firewall. */
     public suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse
+
+    /** Creates an SSL/TLS certificate for a domain. */
+    public suspend fun createCertificate(input: CreateCertificateRequest): CreateCertificateResponse
 
     /** Creates a stack that makes instances from exported snapshots. */
     public suspend fun createCloudFormationStack(input: CreateCloudFormationStackRequest): CreateCloudFormationStackResponse
@@ -215,6 +251,9 @@ public interface LightsailClient : AutoCloseable {
     /** Creates a snapshot of a disk, or of an instance's system disk. */
     public suspend fun createDiskSnapshot(input: CreateDiskSnapshotRequest): CreateDiskSnapshotResponse
 
+    /** Creates a content delivery network distribution. */
+    public suspend fun createDistribution(input: CreateDistributionRequest): CreateDistributionResponse
+
     /** Creates a DNS entry in a domain, making the domain when it does not exist yet. */
     public suspend fun createDomainEntry(input: CreateDomainEntryRequest): CreateDomainEntryResponse
 
@@ -229,6 +268,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Creates a key pair and returns it with its keys. */
     public suspend fun createKeyPair(input: CreateKeyPairRequest): CreateKeyPairResponse
+
+    /** Creates a load balancer. */
+    public suspend fun createLoadBalancer(input: CreateLoadBalancerRequest): CreateLoadBalancerResponse
 
     /** Creates a database from a snapshot. */
     public suspend fun createRelationalDatabaseFromSnapshot(input: CreateRelationalDatabaseFromSnapshotRequest): CreateRelationalDatabaseFromSnapshotResponse
@@ -254,6 +296,9 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes a disk snapshot. */
     public suspend fun deleteDiskSnapshot(input: DeleteDiskSnapshotRequest): DeleteDiskSnapshotResponse
 
+    /** Deletes a distribution. */
+    public suspend fun deleteDistribution(input: DeleteDistributionRequest): DeleteDistributionResponse
+
     /** Deletes a domain and its DNS entries. */
     public suspend fun deleteDomain(input: DeleteDomainRequest): DeleteDomainResponse
 
@@ -272,8 +317,17 @@ public interface LightsailClient : AutoCloseable {
     /** Deletes the known host key or certificate of an instance. */
     public suspend fun deleteKnownHostKeys(input: DeleteKnownHostKeysRequest): DeleteKnownHostKeysResponse
 
+    /** Deletes a load balancer. */
+    public suspend fun deleteLoadBalancer(input: DeleteLoadBalancerRequest): DeleteLoadBalancerResponse
+
+    /** Deletes a TLS certificate of a load balancer. */
+    public suspend fun deleteLoadBalancerTlsCertificate(input: DeleteLoadBalancerTlsCertificateRequest): DeleteLoadBalancerTlsCertificateResponse
+
     /** Deletes a database snapshot. */
     public suspend fun deleteRelationalDatabaseSnapshot(input: DeleteRelationalDatabaseSnapshotRequest): DeleteRelationalDatabaseSnapshotResponse
+
+    /** Detaches the certificate of a distribution. */
+    public suspend fun detachCertificateFromDistribution(input: DetachCertificateFromDistributionRequest): DetachCertificateFromDistributionResponse
 
     /** Detaches a disk from its instance. */
     public suspend fun detachDisk(input: DetachDiskRequest): DetachDiskResponse
@@ -298,6 +352,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the automatic snapshots of an instance or disk. */
     public suspend fun getAutoSnapshots(input: GetAutoSnapshotsRequest): GetAutoSnapshotsResponse
+
+    /** Lists the certificates. */
+    public suspend fun getCertificates(input: GetCertificatesRequest): GetCertificatesResponse
 
     /** Lists the contact methods. */
     public suspend fun getContactMethods(input: GetContactMethodsRequest): GetContactMethodsResponse
@@ -329,6 +386,12 @@ public interface LightsailClient : AutoCloseable {
     /** Lists the block storage disks. */
     public suspend fun getDisks(input: GetDisksRequest): GetDisksResponse
 
+    /** Lists the bundles a distribution can be made with. */
+    public suspend fun getDistributionBundles(input: GetDistributionBundlesRequest): GetDistributionBundlesResponse
+
+    /** Lists the distributions. */
+    public suspend fun getDistributions(input: GetDistributionsRequest): GetDistributionsResponse
+
     /** Returns a domain with its DNS entries. */
     public suspend fun getDomain(input: GetDomainRequest): GetDomainResponse
 
@@ -358,6 +421,15 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the key pairs. */
     public suspend fun getKeyPairs(input: GetKeyPairsRequest): GetKeyPairsResponse
+
+    /** Returns a load balancer. */
+    public suspend fun getLoadBalancer(input: GetLoadBalancerRequest): GetLoadBalancerResponse
+
+    /** Returns the data points of a load balancer metric over a time span. */
+    public suspend fun getLoadBalancerMetricData(input: GetLoadBalancerMetricDataRequest): GetLoadBalancerMetricDataResponse
+
+    /** Lists the load balancers. */
+    public suspend fun getLoadBalancers(input: GetLoadBalancersRequest): GetLoadBalancersResponse
 
     /** Returns the operation record of an id. */
     public suspend fun getOperation(input: GetOperationRequest): GetOperationResponse
@@ -445,6 +517,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Changes the metadata options of an instance. */
     public suspend fun updateInstanceMetadataOptions(input: UpdateInstanceMetadataOptionsRequest): UpdateInstanceMetadataOptionsResponse
+
+    /** Sets an attribute of a load balancer. */
+    public suspend fun updateLoadBalancerAttribute(input: UpdateLoadBalancerAttributeRequest): UpdateLoadBalancerAttributeResponse
 
     /** Changes the settings of a database. */
     public suspend fun updateRelationalDatabase(input: UpdateRelationalDatabaseRequest): UpdateRelationalDatabaseResponse

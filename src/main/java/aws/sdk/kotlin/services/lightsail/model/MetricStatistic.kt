@@ -14,12 +14,17 @@ public sealed class MetricStatistic {
         override val value: kotlin.String = "Maximum"
     }
 
+    public object Sum : MetricStatistic() {
+        override val value: kotlin.String = "Sum"
+    }
+
     public data class SdkUnknown(override val value: kotlin.String) : MetricStatistic()
 
     public companion object {
         public fun fromValue(value: kotlin.String): MetricStatistic = when (value) {
             "Average" -> Average
             "Maximum" -> Maximum
+            "Sum" -> Sum
             else -> SdkUnknown(value)
         }
     }

@@ -6,6 +6,10 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class MetricUnit {
     public abstract val value: kotlin.String
 
+    public object Count : MetricUnit() {
+        override val value: kotlin.String = "Count"
+    }
+
     public object None : MetricUnit() {
         override val value: kotlin.String = "None"
     }
@@ -18,6 +22,7 @@ public sealed class MetricUnit {
 
     public companion object {
         public fun fromValue(value: kotlin.String): MetricUnit = when (value) {
+            "Count" -> Count
             "None" -> None
             "Percent" -> Percent
             else -> SdkUnknown(value)

@@ -10,12 +10,20 @@ public sealed class OperationType {
         override val value: kotlin.String = "AllocateStaticIp"
     }
 
+    public object AttachCertificateToDistribution : OperationType() {
+        override val value: kotlin.String = "AttachCertificateToDistribution"
+    }
+
     public object AttachStaticIp : OperationType() {
         override val value: kotlin.String = "AttachStaticIp"
     }
 
     public object CloseInstancePublicPorts : OperationType() {
         override val value: kotlin.String = "CloseInstancePublicPorts"
+    }
+
+    public object CreateCertificate : OperationType() {
+        override val value: kotlin.String = "CreateCertificate"
     }
 
     public object CreateCloudFormationStack : OperationType() {
@@ -34,6 +42,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "CreateDiskSnapshot"
     }
 
+    public object CreateDistribution : OperationType() {
+        override val value: kotlin.String = "CreateDistribution"
+    }
+
     public object CreateDomainEntry : OperationType() {
         override val value: kotlin.String = "CreateDomainEntry"
     }
@@ -48,6 +60,10 @@ public sealed class OperationType {
 
     public object CreateKeyPair : OperationType() {
         override val value: kotlin.String = "CreateKeyPair"
+    }
+
+    public object CreateLoadBalancer : OperationType() {
+        override val value: kotlin.String = "CreateLoadBalancer"
     }
 
     public object CreateRelationalDatabaseFromSnapshot : OperationType() {
@@ -74,6 +90,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteDiskSnapshot"
     }
 
+    public object DeleteDistribution : OperationType() {
+        override val value: kotlin.String = "DeleteDistribution"
+    }
+
     public object DeleteDomain : OperationType() {
         override val value: kotlin.String = "DeleteDomain"
     }
@@ -98,8 +118,20 @@ public sealed class OperationType {
         override val value: kotlin.String = "DeleteKnownHostKeys"
     }
 
+    public object DeleteLoadBalancer : OperationType() {
+        override val value: kotlin.String = "DeleteLoadBalancer"
+    }
+
+    public object DeleteLoadBalancerTlsCertificate : OperationType() {
+        override val value: kotlin.String = "DeleteLoadBalancerTlsCertificate"
+    }
+
     public object DeleteRelationalDatabaseSnapshot : OperationType() {
         override val value: kotlin.String = "DeleteRelationalDatabaseSnapshot"
+    }
+
+    public object DetachCertificateFromDistribution : OperationType() {
+        override val value: kotlin.String = "DetachCertificateFromDistribution"
     }
 
     public object DetachDisk : OperationType() {
@@ -178,6 +210,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "UpdateInstanceMetadataOptions"
     }
 
+    public object UpdateLoadBalancerAttribute : OperationType() {
+        override val value: kotlin.String = "UpdateLoadBalancerAttribute"
+    }
+
     public object UpdateRelationalDatabase : OperationType() {
         override val value: kotlin.String = "UpdateRelationalDatabase"
     }
@@ -191,29 +227,37 @@ public sealed class OperationType {
     public companion object {
         public fun fromValue(value: kotlin.String): OperationType = when (value) {
             "AllocateStaticIp" -> AllocateStaticIp
+            "AttachCertificateToDistribution" -> AttachCertificateToDistribution
             "AttachStaticIp" -> AttachStaticIp
             "CloseInstancePublicPorts" -> CloseInstancePublicPorts
+            "CreateCertificate" -> CreateCertificate
             "CreateCloudFormationStack" -> CreateCloudFormationStack
             "CreateContactMethod" -> CreateContactMethod
             "CreateDisk" -> CreateDisk
             "CreateDiskSnapshot" -> CreateDiskSnapshot
+            "CreateDistribution" -> CreateDistribution
             "CreateDomainEntry" -> CreateDomainEntry
             "CreateInstanceSnapshot" -> CreateInstanceSnapshot
             "CreateInstancesFromSnapshot" -> CreateInstancesFromSnapshot
             "CreateKeyPair" -> CreateKeyPair
+            "CreateLoadBalancer" -> CreateLoadBalancer
             "CreateRelationalDatabaseFromSnapshot" -> CreateRelationalDatabaseFromSnapshot
             "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteAlarm" -> DeleteAlarm
             "DeleteAutoSnapshot" -> DeleteAutoSnapshot
             "DeleteDisk" -> DeleteDisk
             "DeleteDiskSnapshot" -> DeleteDiskSnapshot
+            "DeleteDistribution" -> DeleteDistribution
             "DeleteDomain" -> DeleteDomain
             "DeleteDomainEntry" -> DeleteDomainEntry
             "DeleteInstance" -> DeleteInstance
             "DeleteInstanceSnapshot" -> DeleteInstanceSnapshot
             "DeleteKeyPair" -> DeleteKeyPair
             "DeleteKnownHostKeys" -> DeleteKnownHostKeys
+            "DeleteLoadBalancer" -> DeleteLoadBalancer
+            "DeleteLoadBalancerTlsCertificate" -> DeleteLoadBalancerTlsCertificate
             "DeleteRelationalDatabaseSnapshot" -> DeleteRelationalDatabaseSnapshot
+            "DetachCertificateFromDistribution" -> DetachCertificateFromDistribution
             "DetachDisk" -> DetachDisk
             "DetachStaticIp" -> DetachStaticIp
             "DisableAddOn" -> DisableAddOn
@@ -233,6 +277,7 @@ public sealed class OperationType {
             "UntagResource" -> UntagResource
             "UpdateDomainEntry" -> UpdateDomainEntry
             "UpdateInstanceMetadataOptions" -> UpdateInstanceMetadataOptions
+            "UpdateLoadBalancerAttribute" -> UpdateLoadBalancerAttribute
             "UpdateRelationalDatabase" -> UpdateRelationalDatabase
             "UpdateRelationalDatabaseParameters" -> UpdateRelationalDatabaseParameters
             else -> SdkUnknown(value)

@@ -10,6 +10,10 @@ public sealed class ResourceType {
         override val value: kotlin.String = "Alarm"
     }
 
+    public object Certificate : ResourceType() {
+        override val value: kotlin.String = "Certificate"
+    }
+
     public object CloudFormationStackRecord : ResourceType() {
         override val value: kotlin.String = "CloudFormationStackRecord"
     }
@@ -24,6 +28,10 @@ public sealed class ResourceType {
 
     public object DiskSnapshot : ResourceType() {
         override val value: kotlin.String = "DiskSnapshot"
+    }
+
+    public object Distribution : ResourceType() {
+        override val value: kotlin.String = "Distribution"
     }
 
     public object Domain : ResourceType() {
@@ -44,6 +52,10 @@ public sealed class ResourceType {
 
     public object KeyPair : ResourceType() {
         override val value: kotlin.String = "KeyPair"
+    }
+
+    public object LoadBalancer : ResourceType() {
+        override val value: kotlin.String = "LoadBalancer"
     }
 
     public object PeeredVpc : ResourceType() {
@@ -67,15 +79,18 @@ public sealed class ResourceType {
     public companion object {
         public fun fromValue(value: kotlin.String): ResourceType = when (value) {
             "Alarm" -> Alarm
+            "Certificate" -> Certificate
             "CloudFormationStackRecord" -> CloudFormationStackRecord
             "ContactMethod" -> ContactMethod
             "Disk" -> Disk
             "DiskSnapshot" -> DiskSnapshot
+            "Distribution" -> Distribution
             "Domain" -> Domain
             "ExportSnapshotRecord" -> ExportSnapshotRecord
             "Instance" -> Instance
             "InstanceSnapshot" -> InstanceSnapshot
             "KeyPair" -> KeyPair
+            "LoadBalancer" -> LoadBalancer
             "PeeredVpc" -> PeeredVpc
             "RelationalDatabase" -> RelationalDatabase
             "RelationalDatabaseSnapshot" -> RelationalDatabaseSnapshot
