@@ -6,6 +6,10 @@ package aws.sdk.kotlin.services.lightsail.model
 public sealed class ResourceType {
     public abstract val value: kotlin.String
 
+    public object Bucket : ResourceType() {
+        override val value: kotlin.String = "Bucket"
+    }
+
     public object Instance : ResourceType() {
         override val value: kotlin.String = "Instance"
     }
@@ -18,6 +22,7 @@ public sealed class ResourceType {
 
     public companion object {
         public fun fromValue(value: kotlin.String): ResourceType = when (value) {
+            "Bucket" -> Bucket
             "Instance" -> Instance
             "KeyPair" -> KeyPair
             else -> SdkUnknown(value)

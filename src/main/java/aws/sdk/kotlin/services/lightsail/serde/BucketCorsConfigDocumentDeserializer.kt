@@ -18,7 +18,7 @@ internal fun deserializeBucketCorsConfigDocument(deserializer: Deserializer): Bu
 
     // The rules property stays null only when the key is absent. An empty JSON array gives an
     // empty list.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR).apply {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 // Each list element is read with the same deserializer by

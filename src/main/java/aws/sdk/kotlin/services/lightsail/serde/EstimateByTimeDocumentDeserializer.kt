@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.lightsail.serde
 import aws.sdk.kotlin.services.lightsail.model.Currency
 import aws.sdk.kotlin.services.lightsail.model.EstimateByTime
 import aws.sdk.kotlin.services.lightsail.model.PricingUnit
+import aws.sdk.kotlin.services.lightsail.transform.deserializeTimePeriodDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

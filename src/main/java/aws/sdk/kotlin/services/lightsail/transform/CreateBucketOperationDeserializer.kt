@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.sdk.kotlin.services.lightsail.serde.deserializeBucketDocument
 import aws.sdk.kotlin.services.lightsail.serde.deserializeOperationDocument
+
+internal class CreateBucketOperationDeserializer : HttpDeserialize<CreateBucketResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateBucketResponse {
+        if (!call.response.status.isSuccess()) throwCreateBucketError(context, call)
+        val builder = CreateBucketResponse.Builder()
+        call.response.body.readAll()?.let { deserializeCreateBucketOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: the error code picks a typed exception, and codes not listed fall back to the

@@ -1,11 +1,16 @@
 package aws.sdk.kotlin.services.lightsail.transform
 
 import aws.sdk.kotlin.services.lightsail.model.GetActiveNamesResponse
+import aws.sdk.kotlin.services.lightsail.model.LightsailException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.lightsail.serde.deserializeGetActiveNamesOperationBody
 
 public class GetActiveNamesOperationDeserializer : HttpDeserialize<GetActiveNamesResponse> {
     
@@ -25,4 +30,29 @@ public class GetActiveNamesOperationDeserializer : HttpDeserialize<GetActiveName
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal suspend fun throwGetActiveNamesError(context: ExecutionContext, call: HttpCall): Nothing {
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw LightsailException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccountSetupInProgressException" -> AccountSetupInProgressExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "OperationFailureException" -> OperationFailureExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnauthenticatedException" -> UnauthenticatedExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> LightsailException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

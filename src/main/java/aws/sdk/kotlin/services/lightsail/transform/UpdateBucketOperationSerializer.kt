@@ -15,6 +15,9 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.sdk.kotlin.services.lightsail.serde.serializeAccessRulesDocument
+import aws.sdk.kotlin.services.lightsail.serde.serializeBucketAccessLogConfigDocument
+import aws.sdk.kotlin.services.lightsail.serde.serializeBucketCorsConfigDocument
 
 class UpdateBucketOperationSerializer : HttpSerialize<UpdateBucketRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateBucketRequest): HttpRequestBuilder {
@@ -44,12 +47,14 @@ internal fun serializeUpdateBucketOperationBody(context: ExecutionContext, input
     val ACCESSLOGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("accessLogConfig"))
     val ACCESSRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("accessRules"))
     val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketName"))
+    val CORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("cors"))
     val READONLYACCESSACCOUNTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("readonlyAccessAccounts"))
     val VERSIONING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("versioning"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACCESSLOGCONFIG_DESCRIPTOR)
         field(ACCESSRULES_DESCRIPTOR)
         field(BUCKETNAME_DESCRIPTOR)
+        field(CORS_DESCRIPTOR)
         field(READONLYACCESSACCOUNTS_DESCRIPTOR)
         field(VERSIONING_DESCRIPTOR)
     }
@@ -59,6 +64,7 @@ internal fun serializeUpdateBucketOperationBody(context: ExecutionContext, input
         input.accessLogConfig?.let { field(ACCESSLOGCONFIG_DESCRIPTOR, it, ::serializeBucketAccessLogConfigDocument) }
         input.accessRules?.let { field(ACCESSRULES_DESCRIPTOR, it, ::serializeAccessRulesDocument) }
         input.bucketName?.let { field(BUCKETNAME_DESCRIPTOR, it) }
+        input.cors?.let { field(CORS_DESCRIPTOR, it, ::serializeBucketCorsConfigDocument) }
         // A null list is left out, but an empty list is still written as an empty JSON array.
         if (input.readonlyAccessAccounts != null) {
             listField(READONLYACCESSACCOUNTS_DESCRIPTOR) {

@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.lightsail.serde
+
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketAccessKeyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class CreateBucketAccessKeyOperationSerializer : HttpSerializer.NonStreaming<CreateBucketAccessKeyRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateBucketAccessKeyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeCreateBucketAccessKeyOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
+
+internal fun serializeCreateBucketAccessKeyOperationBody(context: ExecutionContext, input: CreateBucketAccessKeyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BUCKETNAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.bucketName?.let { field(BUCKETNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}
