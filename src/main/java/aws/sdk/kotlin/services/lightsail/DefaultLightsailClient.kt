@@ -10,6 +10,10 @@ import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketAccessKeyRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketAccessKeyResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCertificateRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
@@ -46,6 +50,10 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketAccessKeyRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketAccessKeyResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
@@ -88,10 +96,20 @@ import aws.sdk.kotlin.services.lightsail.model.EnableAddOnRequest
 import aws.sdk.kotlin.services.lightsail.model.EnableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetActiveNamesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetActiveNamesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBlueprintsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBlueprintsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBucketAccessKeysRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBucketAccessKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBucketsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBucketsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBundlesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetCertificatesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetCertificatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
@@ -108,6 +126,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetCostEstimateRequest
+import aws.sdk.kotlin.services.lightsail.model.GetCostEstimateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
@@ -150,6 +170,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRegionsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRegionsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsRequest
@@ -186,6 +208,8 @@ import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.SetResourceAccessForBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.SetResourceAccessForBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionRequest
 import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionResponse
 import aws.sdk.kotlin.services.lightsail.model.StartInstanceRequest
@@ -196,6 +220,10 @@ import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketBundleRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketBundleResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
@@ -214,6 +242,8 @@ import aws.sdk.kotlin.services.lightsail.serde.AttachCertificateToDistributionOp
 import aws.sdk.kotlin.services.lightsail.serde.AttachCertificateToDistributionOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CloseInstancePublicPortsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateBucketAccessKeyOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.CreateBucketAccessKeyOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCertificateOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCertificateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.CreateCloudFormationStackOperationDeserializer
@@ -244,6 +274,10 @@ import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAlarmOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteAutoSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteBucketAccessKeyOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteBucketAccessKeyOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteBucketOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.DeleteBucketOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteContainerImageOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.DeleteDiskOperationDeserializer
@@ -275,10 +309,19 @@ import aws.sdk.kotlin.services.lightsail.serde.EnableAddOnOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.EnableAddOnOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.ExportSnapshotOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetActiveNamesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAlarmsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetAutoSnapshotsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBlueprintsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBlueprintsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBucketAccessKeysOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBucketAccessKeysOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBucketsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBucketsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBundlesOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetBundlesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetCertificatesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContactMethodsOperationDeserializer
@@ -295,6 +338,8 @@ import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperatio
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicePowersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetContainerServicesOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetCostEstimateOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetCostEstimateOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDiskOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetDiskSnapshotsOperationSerializer
@@ -330,6 +375,8 @@ import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperation
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsForResourceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetOperationsOperationSerializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRegionsOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.serde.GetRegionsOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseBundlesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseBundlesOperationSerializer
 import aws.sdk.kotlin.services.lightsail.serde.GetRelationalDatabaseEventsOperationDeserializer
@@ -378,6 +425,8 @@ import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParameter
 import aws.sdk.kotlin.services.lightsail.serde.UpdateRelationalDatabaseParametersOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.AttachStaticIpOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.AttachStaticIpOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateBucketOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.CreateBucketOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContactMethodOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.CreateContainerServiceOperationSerializer
@@ -395,6 +444,7 @@ import aws.sdk.kotlin.services.lightsail.transform.DetachStaticIpOperationDeseri
 import aws.sdk.kotlin.services.lightsail.transform.DetachStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.DisableAddOnOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.GetActiveNamesOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetDiskOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.GetInstanceSnapshotOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetInstanceSnapshotOperationSerializer
@@ -405,9 +455,15 @@ import aws.sdk.kotlin.services.lightsail.transform.GetKeyPairsOperationSerialize
 import aws.sdk.kotlin.services.lightsail.transform.GetStaticIpOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.GetStaticIpOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.RegisterContainerImageOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.SetResourceAccessForBucketOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.SetResourceAccessForBucketOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.StartGUISessionOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.TestAlarmOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateBucketBundleOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateBucketBundleOperationSerializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateBucketOperationDeserializer
+import aws.sdk.kotlin.services.lightsail.transform.UpdateBucketOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationDeserializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateContainerServiceOperationSerializer
 import aws.sdk.kotlin.services.lightsail.transform.UpdateDomainEntryOperationDeserializer
@@ -448,6 +504,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<CloseInstancePublicPortsRequest, CloseInstancePublicPortsResponse>("CloseInstancePublicPorts") {
             serializeWith(CloseInstancePublicPortsOperationSerializer())
             deserializeWith(CloseInstancePublicPortsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createBucket(input: CreateBucketRequest): CreateBucketResponse =
+        operation<CreateBucketRequest, CreateBucketResponse>("CreateBucket") {
+            serializeWith(CreateBucketOperationSerializer())
+            deserializeWith(CreateBucketOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun createBucketAccessKey(input: CreateBucketAccessKeyRequest): CreateBucketAccessKeyResponse =
+        operation<CreateBucketAccessKeyRequest, CreateBucketAccessKeyResponse>("CreateBucketAccessKey") {
+            serializeWith(CreateBucketAccessKeyOperationSerializer())
+            deserializeWith(CreateBucketAccessKeyOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun createCertificate(input: CreateCertificateRequest): CreateCertificateResponse =
@@ -571,6 +639,20 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         }
         return coroutineScope { DefaultLightsailClientDeleteAutoSnapshotInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
     }
+
+    override suspend fun deleteBucket(input: DeleteBucketRequest): DeleteBucketResponse {
+        val op = operation<DeleteBucketRequest, DeleteBucketResponse>("DeleteBucket", DefaultLightsailClientDeleteBucketClosure2(this)) {
+            serializeWith(DeleteBucketOperationSerializer())
+            deserializeWith(DeleteBucketOperationDeserializer())
+        }
+        return coroutineScope { DefaultLightsailClientDeleteBucketInlinedWithRootTraceSpanClosure(op, this@DefaultLightsailClient, input).invoke(this) }
+    }
+
+    override suspend fun deleteBucketAccessKey(input: DeleteBucketAccessKeyRequest): DeleteBucketAccessKeyResponse =
+        operation<DeleteBucketAccessKeyRequest, DeleteBucketAccessKeyResponse>("DeleteBucketAccessKey") {
+            serializeWith(DeleteBucketAccessKeyOperationSerializer())
+            deserializeWith(DeleteBucketAccessKeyOperationDeserializer())
+        }.roundTrip(client, input)
 
     override suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse =
         operation<DeleteContainerImageRequest, DeleteContainerImageResponse>("DeleteContainerImage") {
@@ -698,6 +780,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(ExportSnapshotOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getActiveNames(input: GetActiveNamesRequest): GetActiveNamesResponse =
+        operation<GetActiveNamesRequest, GetActiveNamesResponse>("GetActiveNames") {
+            serializeWith(GetActiveNamesOperationSerializer())
+            deserializeWith(GetActiveNamesOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse =
         operation<GetAlarmsRequest, GetAlarmsResponse>("GetAlarms") {
             serializeWith(GetAlarmsOperationSerializer())
@@ -708,6 +796,30 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetAutoSnapshotsRequest, GetAutoSnapshotsResponse>("GetAutoSnapshots") {
             serializeWith(GetAutoSnapshotsOperationSerializer())
             deserializeWith(GetAutoSnapshotsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getBlueprints(input: GetBlueprintsRequest): GetBlueprintsResponse =
+        operation<GetBlueprintsRequest, GetBlueprintsResponse>("GetBlueprints") {
+            serializeWith(GetBlueprintsOperationSerializer())
+            deserializeWith(GetBlueprintsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getBucketAccessKeys(input: GetBucketAccessKeysRequest): GetBucketAccessKeysResponse =
+        operation<GetBucketAccessKeysRequest, GetBucketAccessKeysResponse>("GetBucketAccessKeys") {
+            serializeWith(GetBucketAccessKeysOperationSerializer())
+            deserializeWith(GetBucketAccessKeysOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getBuckets(input: GetBucketsRequest): GetBucketsResponse =
+        operation<GetBucketsRequest, GetBucketsResponse>("GetBuckets") {
+            serializeWith(GetBucketsOperationSerializer())
+            deserializeWith(GetBucketsOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getBundles(input: GetBundlesRequest): GetBundlesResponse =
+        operation<GetBundlesRequest, GetBundlesResponse>("GetBundles") {
+            serializeWith(GetBundlesOperationSerializer())
+            deserializeWith(GetBundlesOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getCertificates(input: GetCertificatesRequest): GetCertificatesResponse =
@@ -756,6 +868,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<GetContainerServicesRequest, GetContainerServicesResponse>("GetContainerServices") {
             serializeWith(GetContainerServicesOperationSerializer())
             deserializeWith(GetContainerServicesOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun getCostEstimate(input: GetCostEstimateRequest): GetCostEstimateResponse =
+        operation<GetCostEstimateRequest, GetCostEstimateResponse>("GetCostEstimate") {
+            serializeWith(GetCostEstimateOperationSerializer())
+            deserializeWith(GetCostEstimateOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun getDisk(input: GetDiskRequest): GetDiskResponse =
@@ -884,6 +1002,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(GetOperationsForResourceOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun getRegions(input: GetRegionsRequest): GetRegionsResponse =
+        operation<GetRegionsRequest, GetRegionsResponse>("GetRegions") {
+            serializeWith(GetRegionsOperationSerializer())
+            deserializeWith(GetRegionsOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun getRelationalDatabase(input: GetRelationalDatabaseRequest): GetRelationalDatabaseResponse =
         operation<GetRelationalDatabaseRequest, GetRelationalDatabaseResponse>("GetRelationalDatabase") {
             serializeWith(GetRelationalDatabaseOperationSerializer())
@@ -1000,6 +1124,12 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
             deserializeWith(RegisterContainerImageOperationDeserializer())
         }.roundTrip(client, input)
 
+    override suspend fun setResourceAccessForBucket(input: SetResourceAccessForBucketRequest): SetResourceAccessForBucketResponse =
+        operation<SetResourceAccessForBucketRequest, SetResourceAccessForBucketResponse>("SetResourceAccessForBucket") {
+            serializeWith(SetResourceAccessForBucketOperationSerializer())
+            deserializeWith(SetResourceAccessForBucketOperationDeserializer())
+        }.roundTrip(client, input)
+
     override suspend fun startGuiSession(input: StartGuiSessionRequest): StartGuiSessionResponse =
         operation<StartGuiSessionRequest, StartGuiSessionResponse>("StartGUISession") {
             serializeWith(StartGUISessionOperationSerializer())
@@ -1028,6 +1158,18 @@ internal class DefaultLightsailClient(override val config: LightsailClient.Confi
         operation<UntagResourceRequest, UntagResourceResponse>("UntagResource") {
             serializeWith(UntagResourceOperationSerializer())
             deserializeWith(UntagResourceOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateBucket(input: UpdateBucketRequest): UpdateBucketResponse =
+        operation<UpdateBucketRequest, UpdateBucketResponse>("UpdateBucket") {
+            serializeWith(UpdateBucketOperationSerializer())
+            deserializeWith(UpdateBucketOperationDeserializer())
+        }.roundTrip(client, input)
+
+    override suspend fun updateBucketBundle(input: UpdateBucketBundleRequest): UpdateBucketBundleResponse =
+        operation<UpdateBucketBundleRequest, UpdateBucketBundleResponse>("UpdateBucketBundle") {
+            serializeWith(UpdateBucketBundleOperationSerializer())
+            deserializeWith(UpdateBucketBundleOperationDeserializer())
         }.roundTrip(client, input)
 
     override suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse =

@@ -8,6 +8,10 @@ import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpRequest
 import aws.sdk.kotlin.services.lightsail.model.AttachStaticIpResponse
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsRequest
 import aws.sdk.kotlin.services.lightsail.model.CloseInstancePublicPortsResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketAccessKeyRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketAccessKeyResponse
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.CreateBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCertificateRequest
 import aws.sdk.kotlin.services.lightsail.model.CreateCertificateResponse
 import aws.sdk.kotlin.services.lightsail.model.CreateCloudFormationStackRequest
@@ -44,6 +48,10 @@ import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAlarmResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteAutoSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketAccessKeyRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketAccessKeyResponse
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.DeleteBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerImageResponse
 import aws.sdk.kotlin.services.lightsail.model.DeleteContainerServiceRequest
@@ -86,10 +94,20 @@ import aws.sdk.kotlin.services.lightsail.model.EnableAddOnRequest
 import aws.sdk.kotlin.services.lightsail.model.EnableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotRequest
 import aws.sdk.kotlin.services.lightsail.model.ExportSnapshotResponse
+import aws.sdk.kotlin.services.lightsail.model.GetActiveNamesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetActiveNamesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAlarmsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetAutoSnapshotsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBlueprintsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBlueprintsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBucketAccessKeysRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBucketAccessKeysResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBucketsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBucketsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetBundlesRequest
+import aws.sdk.kotlin.services.lightsail.model.GetBundlesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetCertificatesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetCertificatesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContactMethodsRequest
@@ -106,6 +124,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicePowersResponse
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetContainerServicesResponse
+import aws.sdk.kotlin.services.lightsail.model.GetCostEstimateRequest
+import aws.sdk.kotlin.services.lightsail.model.GetCostEstimateResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDiskRequest
 import aws.sdk.kotlin.services.lightsail.model.GetDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.GetDiskSnapshotsRequest
@@ -148,6 +168,8 @@ import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsForResourceResponse
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsRequest
 import aws.sdk.kotlin.services.lightsail.model.GetOperationsResponse
+import aws.sdk.kotlin.services.lightsail.model.GetRegionsRequest
+import aws.sdk.kotlin.services.lightsail.model.GetRegionsResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesRequest
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseBundlesResponse
 import aws.sdk.kotlin.services.lightsail.model.GetRelationalDatabaseEventsRequest
@@ -184,6 +206,8 @@ import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseRequest
 import aws.sdk.kotlin.services.lightsail.model.RebootRelationalDatabaseResponse
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageRequest
 import aws.sdk.kotlin.services.lightsail.model.RegisterContainerImageResponse
+import aws.sdk.kotlin.services.lightsail.model.SetResourceAccessForBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.SetResourceAccessForBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionRequest
 import aws.sdk.kotlin.services.lightsail.model.StartGuiSessionResponse
 import aws.sdk.kotlin.services.lightsail.model.StartInstanceRequest
@@ -194,6 +218,10 @@ import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcRequest
 import aws.sdk.kotlin.services.lightsail.model.UnpeerVpcResponse
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceRequest
 import aws.sdk.kotlin.services.lightsail.model.UntagResourceResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketBundleRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketBundleResponse
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketRequest
+import aws.sdk.kotlin.services.lightsail.model.UpdateBucketResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateContainerServiceResponse
 import aws.sdk.kotlin.services.lightsail.model.UpdateDomainEntryRequest
@@ -229,6 +257,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Closes ports on an instance's firewall. */
     public suspend fun closeInstancePublicPorts(input: CloseInstancePublicPortsRequest): CloseInstancePublicPortsResponse
+
+    /** Creates a bucket with the bundle given. */
+    public suspend fun createBucket(input: CreateBucketRequest): CreateBucketResponse
+
+    /** Creates an access key for a bucket and returns it with its secret. */
+    public suspend fun createBucketAccessKey(input: CreateBucketAccessKeyRequest): CreateBucketAccessKeyResponse
 
     /** Creates an SSL/TLS certificate for a domain. */
     public suspend fun createCertificate(input: CreateCertificateRequest): CreateCertificateResponse
@@ -283,6 +317,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Deletes an automatic snapshot of an instance or disk. */
     public suspend fun deleteAutoSnapshot(input: DeleteAutoSnapshotRequest): DeleteAutoSnapshotResponse
+
+    /** Deletes a bucket. */
+    public suspend fun deleteBucket(input: DeleteBucketRequest): DeleteBucketResponse
+
+    /** Deletes an access key of a bucket. */
+    public suspend fun deleteBucketAccessKey(input: DeleteBucketAccessKeyRequest): DeleteBucketAccessKeyResponse
 
     /** Deletes a container image registered to a container service. */
     public suspend fun deleteContainerImage(input: DeleteContainerImageRequest): DeleteContainerImageResponse
@@ -347,11 +387,26 @@ public interface LightsailClient : AutoCloseable {
     /** Exports a snapshot and returns the operation records of the export. */
     public suspend fun exportSnapshot(input: ExportSnapshotRequest): ExportSnapshotResponse
 
+    /** Lists the names of the resources in use. */
+    public suspend fun getActiveNames(input: GetActiveNamesRequest): GetActiveNamesResponse
+
     /** Lists the alarms, or the alarm of the name given. */
     public suspend fun getAlarms(input: GetAlarmsRequest): GetAlarmsResponse
 
     /** Lists the automatic snapshots of an instance or disk. */
     public suspend fun getAutoSnapshots(input: GetAutoSnapshotsRequest): GetAutoSnapshotsResponse
+
+    /** Lists the blueprints that instances can be made from. */
+    public suspend fun getBlueprints(input: GetBlueprintsRequest): GetBlueprintsResponse
+
+    /** Lists the access keys of a bucket. */
+    public suspend fun getBucketAccessKeys(input: GetBucketAccessKeysRequest): GetBucketAccessKeysResponse
+
+    /** Lists the buckets, or the one named. */
+    public suspend fun getBuckets(input: GetBucketsRequest): GetBucketsResponse
+
+    /** Lists the bundles that instances can be made with. */
+    public suspend fun getBundles(input: GetBundlesRequest): GetBundlesResponse
 
     /** Lists the certificates. */
     public suspend fun getCertificates(input: GetCertificatesRequest): GetCertificatesResponse
@@ -376,6 +431,9 @@ public interface LightsailClient : AutoCloseable {
 
     /** Lists the container services, or returns the one named. */
     public suspend fun getContainerServices(input: GetContainerServicesRequest): GetContainerServicesResponse
+
+    /** Estimates the cost of a resource over a time span. */
+    public suspend fun getCostEstimate(input: GetCostEstimateRequest): GetCostEstimateResponse
 
     /** Returns a block storage disk. */
     public suspend fun getDisk(input: GetDiskRequest): GetDiskResponse
@@ -440,6 +498,9 @@ public interface LightsailClient : AutoCloseable {
     /** Lists the operation records of a resource. */
     public suspend fun getOperationsForResource(input: GetOperationsForResourceRequest): GetOperationsForResourceResponse
 
+    /** Lists the regions and their availability zones. */
+    public suspend fun getRegions(input: GetRegionsRequest): GetRegionsResponse
+
     /** Returns a database. */
     public suspend fun getRelationalDatabase(input: GetRelationalDatabaseRequest): GetRelationalDatabaseResponse
 
@@ -494,6 +555,9 @@ public interface LightsailClient : AutoCloseable {
     /** Registers a pushed container image to a container service. */
     public suspend fun registerContainerImage(input: RegisterContainerImageRequest): RegisterContainerImageResponse
 
+    /** Allows or denies a resource access to a bucket. */
+    public suspend fun setResourceAccessForBucket(input: SetResourceAccessForBucketRequest): SetResourceAccessForBucketResponse
+
     /** Starts a graphical session on a resource. */
     public suspend fun startGuiSession(input: StartGuiSessionRequest): StartGuiSessionResponse
 
@@ -508,6 +572,12 @@ public interface LightsailClient : AutoCloseable {
 
     /** Removes tags from a resource. */
     public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+
+    /** Updates the access rules, CORS rules, versioning and other settings of a bucket. */
+    public suspend fun updateBucket(input: UpdateBucketRequest): UpdateBucketResponse
+
+    /** Moves a bucket to another bundle. */
+    public suspend fun updateBucketBundle(input: UpdateBucketBundleRequest): UpdateBucketBundleResponse
 
     /** Changes the power or scale of a container service. */
     public suspend fun updateContainerService(input: UpdateContainerServiceRequest): UpdateContainerServiceResponse

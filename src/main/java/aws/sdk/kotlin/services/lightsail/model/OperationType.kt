@@ -22,6 +22,14 @@ public sealed class OperationType {
         override val value: kotlin.String = "CloseInstancePublicPorts"
     }
 
+    public object CreateBucket : OperationType() {
+        override val value: kotlin.String = "CreateBucket"
+    }
+
+    public object CreateBucketAccessKey : OperationType() {
+        override val value: kotlin.String = "CreateBucketAccessKey"
+    }
+
     public object CreateCertificate : OperationType() {
         override val value: kotlin.String = "CreateCertificate"
     }
@@ -80,6 +88,14 @@ public sealed class OperationType {
 
     public object DeleteAutoSnapshot : OperationType() {
         override val value: kotlin.String = "DeleteAutoSnapshot"
+    }
+
+    public object DeleteBucket : OperationType() {
+        override val value: kotlin.String = "DeleteBucket"
+    }
+
+    public object DeleteBucketAccessKey : OperationType() {
+        override val value: kotlin.String = "DeleteBucketAccessKey"
     }
 
     public object DeleteDisk : OperationType() {
@@ -182,6 +198,10 @@ public sealed class OperationType {
         override val value: kotlin.String = "RebootRelationalDatabase"
     }
 
+    public object SetResourceAccessForBucket : OperationType() {
+        override val value: kotlin.String = "SetResourceAccessForBucket"
+    }
+
     public object StartGuiSession : OperationType() {
         override val value: kotlin.String = "StartGUISession"
     }
@@ -200,6 +220,14 @@ public sealed class OperationType {
 
     public object UntagResource : OperationType() {
         override val value: kotlin.String = "UntagResource"
+    }
+
+    public object UpdateBucket : OperationType() {
+        override val value: kotlin.String = "UpdateBucket"
+    }
+
+    public object UpdateBucketBundle : OperationType() {
+        override val value: kotlin.String = "UpdateBucketBundle"
     }
 
     public object UpdateDomainEntry : OperationType() {
@@ -230,6 +258,8 @@ public sealed class OperationType {
             "AttachCertificateToDistribution" -> AttachCertificateToDistribution
             "AttachStaticIp" -> AttachStaticIp
             "CloseInstancePublicPorts" -> CloseInstancePublicPorts
+            "CreateBucket" -> CreateBucket
+            "CreateBucketAccessKey" -> CreateBucketAccessKey
             "CreateCertificate" -> CreateCertificate
             "CreateCloudFormationStack" -> CreateCloudFormationStack
             "CreateContactMethod" -> CreateContactMethod
@@ -245,6 +275,8 @@ public sealed class OperationType {
             "CreateRelationalDatabaseSnapshot" -> CreateRelationalDatabaseSnapshot
             "DeleteAlarm" -> DeleteAlarm
             "DeleteAutoSnapshot" -> DeleteAutoSnapshot
+            "DeleteBucket" -> DeleteBucket
+            "DeleteBucketAccessKey" -> DeleteBucketAccessKey
             "DeleteDisk" -> DeleteDisk
             "DeleteDiskSnapshot" -> DeleteDiskSnapshot
             "DeleteDistribution" -> DeleteDistribution
@@ -270,11 +302,14 @@ public sealed class OperationType {
             "PutInstancePublicPorts" -> PutInstancePublicPorts
             "RebootInstance" -> RebootInstance
             "RebootRelationalDatabase" -> RebootRelationalDatabase
+            "SetResourceAccessForBucket" -> SetResourceAccessForBucket
             "StartGUISession" -> StartGuiSession
             "StartInstance" -> StartInstance
             "TestAlarm" -> TestAlarm
             "UnpeerVpc" -> UnpeerVpc
             "UntagResource" -> UntagResource
+            "UpdateBucket" -> UpdateBucket
+            "UpdateBucketBundle" -> UpdateBucketBundle
             "UpdateDomainEntry" -> UpdateDomainEntry
             "UpdateInstanceMetadataOptions" -> UpdateInstanceMetadataOptions
             "UpdateLoadBalancerAttribute" -> UpdateLoadBalancerAttribute

@@ -10,6 +10,10 @@ public sealed class ResourceType {
         override val value: kotlin.String = "Alarm"
     }
 
+    public object Bucket : ResourceType() {
+        override val value: kotlin.String = "Bucket"
+    }
+
     public object Certificate : ResourceType() {
         override val value: kotlin.String = "Certificate"
     }
@@ -79,6 +83,7 @@ public sealed class ResourceType {
     public companion object {
         public fun fromValue(value: kotlin.String): ResourceType = when (value) {
             "Alarm" -> Alarm
+            "Bucket" -> Bucket
             "Certificate" -> Certificate
             "CloudFormationStackRecord" -> CloudFormationStackRecord
             "ContactMethod" -> ContactMethod
