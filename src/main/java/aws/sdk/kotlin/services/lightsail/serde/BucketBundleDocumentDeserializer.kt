@@ -32,7 +32,7 @@ internal fun deserializeBucketBundleDocument(deserializer: Deserializer): Bucket
         field(TRANSFERPERMONTHINGB_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR).apply {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             // A null index marks the end of the object and stops the loop. Unknown keys go through
             // skipValue, so members this code does not know about are ignored instead of failing
