@@ -6,9 +6,7 @@ package aws.smithy.kotlin.runtime
 public annotation class SdkDsl
 
 /** A typed key into [MutableAttributes]. */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 public class MutableAttributes {
     private val values = mutableMapOf<AttributeKey<*>, Any>()
