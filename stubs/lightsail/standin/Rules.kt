@@ -61,7 +61,7 @@ private val CHILDREN = mapOf(
     "LoadBalancerTlsCertificate" to Child("LoadBalancer", "tlsCertificateSummaries", "name", reqKey = "certificateName"),
 )
 
-/** Kinds made from another stored kind, whose create answers a record for that one too (found by its name field). */
+/** Kinds made from another stored kind, whose create and delete answer a record for that one too (found by its name field). */
 private val SOURCE = mapOf("RelationalDatabaseSnapshot" to "RelationalDatabase")
 
 private val CREATE = setOf("Create", "Allocate", "Import", "Put", "Register")
@@ -150,7 +150,8 @@ internal class Rules(private val region: String) {
                 val r = create(kind, req[nameField(kind)] as? String, req + keys.filterKeys { it.startsWith("public") }, upsert = verb == "Put")
                 answer(op, *listOfNotNull(from, r).toTypedArray()) + (lowerCamel(kind) to r) + keys
             }
-            verb in DELETE && rest.isEmpty() -> need(kind, req).let { r -> store[r["resourceType"]]?.remove(r["name"]); answer(op, r) }
+            verb in DELETE && rest.isEmpty() -> need(kind, req).let { r -> store[r["resourceType"]]?.remove(r["name"])
+                answer(op, *listOfNotNull(SOURCE[kind]?.let { s -> (r[nameField(s)] as? String)?.let { find(s, it) } }, r).toTypedArray()) }
             verb in CHANGE -> change(op, verb, kind, rest, need(kind, req), req).let { r -> answer(op, r) + (lowerCamel(kind) to r) }
             else -> invalid("unknown operation $op")
         }

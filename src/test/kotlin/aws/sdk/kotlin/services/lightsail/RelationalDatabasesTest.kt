@@ -62,7 +62,8 @@ class RelationalDatabasesTest : StandInFixture() {
         })
         assertEquals(listOf("orders", "orders-1"), snapshot.operations!!.map { it.resourceName })
         val deleted = client.deleteRelationalDatabaseSnapshot(DeleteRelationalDatabaseSnapshotRequest { relationalDatabaseSnapshotName = "orders-1" })
-        assertEquals(OperationType.DeleteRelationalDatabaseSnapshot, deleted.operations!!.single().operationType)
+        assertEquals(listOf("orders", "orders-1"), deleted.operations!!.map { it.resourceName })
+        assertEquals(OperationType.DeleteRelationalDatabaseSnapshot, deleted.operations!!.first().operationType)
 
         assertFailsWith<NotFoundException> { get("never-made") }
         assertFailsWith<NotFoundException> { client.updateRelationalDatabase(UpdateRelationalDatabaseRequest { relationalDatabaseName = "never-made" }) }
