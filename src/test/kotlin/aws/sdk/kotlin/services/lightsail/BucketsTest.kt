@@ -15,10 +15,6 @@ import aws.sdk.kotlin.services.lightsail.model.StatusType
 import aws.sdk.kotlin.services.lightsail.model.UpdateBucketBundleRequest
 import aws.sdk.kotlin.services.lightsail.model.UpdateBucketRequest
 import kotlinx.coroutines.runBlocking
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -26,15 +22,6 @@ import kotlin.test.assertTrue
 
 /** Job 10: buckets and their access keys. */
 class BucketsTest : StandInFixture() {
-    /** Makes an instance in the stand-in directly: the client's instance operations belong to another job. */
-    private fun standInInstance(name: String) {
-        val request = HttpRequest.newBuilder(URI(client.config.endpointUrl!!))
-            .header("X-Amz-Target", "Lightsail_20161128.CreateInstances")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"instanceNames":["$name"],"blueprintId":"debian_12","bundleId":"nano_3_0"}"""))
-            .build()
-        assertEquals(200, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode())
-    }
-
     private suspend fun bucket(name: String) = client.getBuckets(GetBucketsRequest { bucketName = name; includeCors = true }).buckets!!.single()
 
     @Test
@@ -61,7 +48,7 @@ class BucketsTest : StandInFixture() {
         client.updateBucketBundle(UpdateBucketBundleRequest { bucketName = "logs"; bundleId = "large_1_0" })
         assertEquals("large_1_0", bucket("logs").bundleId)
 
-        standInInstance("web-1")
+        client.standInInstance("web-1")
         client.setResourceAccessForBucket(SetResourceAccessForBucketRequest {
             bucketName = "photos"; resourceName = "web-1"; access = ResourceBucketAccess.Allow
         })
