@@ -35,7 +35,7 @@ internal fun throwCreateRelationalDatabaseSnapshotError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LightsailException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -56,7 +56,7 @@ internal fun throwCreateRelationalDatabaseSnapshotError(
     }
     // Metadata is attached after the typed exception is built, so every branch carries the
     // response and parsed error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
