@@ -45,7 +45,7 @@ internal suspend fun throwUpdateContainerServiceError(context: ExecutionContext,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ase = LightsailException("Failed to parse response as 'awsJson1_1' error", ex)
-        ase.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(ase, wrappedResponse, null)
         throw ase
     }
     // Known error codes map to their specific exception type. Any other code falls back to the
@@ -60,7 +60,7 @@ internal suspend fun throwUpdateContainerServiceError(context: ExecutionContext,
     }
     // Metadata is attached after the type is chosen, so every thrown error carries the buffered
     // response and the parsed details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
     throw ex
 }
 
