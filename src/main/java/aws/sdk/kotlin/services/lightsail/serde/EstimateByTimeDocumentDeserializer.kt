@@ -37,8 +37,8 @@ fun deserializeEstimateByTimeDocument(deserializer: Deserializer): EstimateByTim
                 // The nested object is read with the same deserializer, which consumes the whole
                 // timePeriod value before the loop continues.
                 TIMEPERIOD_DESCRIPTOR.index -> builder.timePeriod = deserializeTimePeriodDocument(deserializer)
-                UNIT_DESCRIPTOR.index -> builder.unit = deserializeDouble().toDouble()
-                USAGECOST_DESCRIPTOR.index -> builder.usageCost = deserializeDouble().toDouble()
+                UNIT_DESCRIPTOR.index -> builder.unit = deserializeDouble()
+                USAGECOST_DESCRIPTOR.index -> builder.usageCost = deserializeDouble()
                 null -> break@loop
                 else -> skipValue()
             }
