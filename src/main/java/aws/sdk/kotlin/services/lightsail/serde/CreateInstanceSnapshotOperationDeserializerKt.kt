@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.lightsail.serde
 import aws.sdk.kotlin.services.lightsail.model.CreateInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.LightsailException
 import aws.sdk.kotlin.services.lightsail.model.Operation
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -56,7 +55,7 @@ internal fun throwCreateInstanceSnapshotError(
     }
     // Error metadata is attached to every mapped exception, including the generic fallback, before
     // it is thrown.
-    setAseErrorMetadata(mappedException, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(mappedException, wrappedResponse, errorDetails)
     throw mappedException
 }
 

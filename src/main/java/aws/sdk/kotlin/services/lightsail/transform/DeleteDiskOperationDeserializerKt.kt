@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.lightsail.transform
 import aws.sdk.kotlin.services.lightsail.model.DeleteDiskResponse
 import aws.sdk.kotlin.services.lightsail.model.LightsailException
 import aws.sdk.kotlin.services.lightsail.model.Operation
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,7 +51,7 @@ internal suspend fun throwDeleteDiskError(context: ExecutionContext, call: HttpC
 
     // The cast assumes the REST JSON error deserializer yields AWS error details; metadata is
     // attached to both modeled and generic exceptions before throwing.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

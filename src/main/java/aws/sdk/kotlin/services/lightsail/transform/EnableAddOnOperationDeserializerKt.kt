@@ -5,7 +5,6 @@ package aws.sdk.kotlin.services.lightsail.transform
 import aws.sdk.kotlin.services.lightsail.model.EnableAddOnResponse
 import aws.sdk.kotlin.services.lightsail.model.LightsailException
 import aws.sdk.kotlin.services.lightsail.model.Operation
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -48,7 +47,7 @@ internal suspend fun throwEnableAddOnError(context: ExecutionContext, call: Http
     }
 
     // Metadata is attached after construction, so every branch gets it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }

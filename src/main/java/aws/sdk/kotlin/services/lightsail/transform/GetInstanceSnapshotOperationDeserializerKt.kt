@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.lightsail.transform
 
 import aws.sdk.kotlin.services.lightsail.model.GetInstanceSnapshotResponse
 import aws.sdk.kotlin.services.lightsail.model.LightsailException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -49,7 +48,7 @@ internal suspend fun throwGetInstanceSnapshotError(
     }
     // Metadata is attached after construction so every branch, including the fallback, carries the
     // response details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

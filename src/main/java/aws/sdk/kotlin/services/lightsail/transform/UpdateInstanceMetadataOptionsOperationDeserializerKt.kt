@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.lightsail.transform
 
 import aws.sdk.kotlin.services.lightsail.model.LightsailException
 import aws.sdk.kotlin.services.lightsail.model.UpdateInstanceMetadataOptionsResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -50,7 +49,7 @@ internal suspend fun throwUpdateInstanceMetadataOptionsError(context: ExecutionC
     }
     // Specific and generic exceptions both get the wrapped response and the parsed details
     // attached before being thrown.
-    ex.setAseErrorMetadata(wrapped, output as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrapped, output)
     throw ex
 }
 
