@@ -33,7 +33,7 @@ internal fun ExecutionContext.throwStartInstanceError(call: HttpCall, payload: B
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = LightsailException("Failed to parse response as 'awsJson1_1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
     val errorCode = errorDetails.code
@@ -52,7 +52,7 @@ internal fun ExecutionContext.throwStartInstanceError(call: HttpCall, payload: B
     }
     // Applied after the when, so both the mapped exceptions and the fallback carry the response
     // and error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
